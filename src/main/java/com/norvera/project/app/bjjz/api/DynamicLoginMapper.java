@@ -1,0 +1,19 @@
+package com.norvera.project.app.bjjz.api;
+
+import com.norvera.project.app.bjjz.model.InvokerResultResponse;
+import com.norvera.project.app.bjjz.model.LoginContent;
+
+import b.a.d.e_2;
+
+final class DynamicLoginMapper<T, R> implements e_2 {
+    public static final DynamicLoginMapper INSTANCE = new DynamicLoginMapper();
+
+    public final Result<LoginContent> mapResponse(InvokerResultResponse<LoginContent> response) {
+        return (response.getInvokerResult() == null || response.getInvokerResult().getContent() == null) ? new Result.Failure(new Error()) : new Result.Success(response.getInvokerResult().getContent());
+    }
+
+    @Override
+    public Object a(Object o) {
+        return mapResponse((InvokerResultResponse) o);
+    }
+}

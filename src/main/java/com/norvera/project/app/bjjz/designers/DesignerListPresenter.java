@@ -1,0 +1,78 @@
+package com.norvera.project.app.bjjz.designers;
+
+import android.content.Context;
+
+import b.a.j.b_2;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
+
+import com.norvera.project.app.bjjz.api.RepositoryProvider;
+import com.norvera.project.app.bjjz.model.DesignerListResponse;
+import com.norvera.project.app.bjjz.model.FilterConditionItem;
+import com.norvera.project.app.bjjz.presenter.BaseViewModel;
+import com.norvera.project.app.bjjz.presenter.Category;
+import com.norvera.project.app.bjjz.route.AccountStore;
+
+import java.util.List;
+import java.util.Map;
+
+public final class DesignerListPresenter extends BaseViewModel {
+    private final Observable<Map<String, String>> searchParams;
+    private final b_2<Integer> refreshSubject;
+  
+    private String city;
+
+    public final void setCity( String city) {
+        this.city = city;
+    }
+
+    private String category;
+
+    public final void setCategory( String category) {
+        this.category = category;
+    }
+
+    public final Observable<DesignerListResponse> getDesignerList() {
+        return this.designerList;
+    }
+
+    public final Observable<List<FilterConditionItem>> getConditionList() {
+        return this.conditionList;
+    }
+
+    public final String getCity() {
+        return this.city;
+    }
+
+    public final String getCategory() {
+        return this.category;
+    }
+
+
+    private final Observable<DesignerListResponse> designerList;
+    private final Observable<List<FilterConditionItem>> conditionList;
+
+    public DesignerListPresenter( b_2<Integer> refreshSubject,  Observable<Map<String, String>> search, final Context context) {
+        super(context);
+
+        this.refreshSubject = refreshSubject;
+        this.searchParams = search;
+
+        Observable<Map<String, String>> searchStream = refreshSubject
+                .withLatestFrom((ObservableSource)searchParams, (BiFunction) (new SearchCombiner()));
+        Observable<DesignerListResponse> designerListStream = searchStream.switchMap( (Function)(new Function<Map, Observable<DesignerListResponse>>() {
+            public Observable apply(Map map) {
+                String token = (String)AccountStore.INSTANCE.loadTokens(context).getToken();
+                return RepositoryProvider.instance.getApiRepository()
+                        .getDesignerList(1, 50,  DesignerListPresenter.this.getCity(),   DesignerListPresenter.this.getCategory(),
+                                (String)map.get(Category.DESIGNER.getRawValue()), token);  
+            } 
+        }));
+
+        this.designerList = designerListStream;
+        this.conditionList = refreshSubject.switchMap( (Function) (ConditionListLoader.INSTANCE));
+    }
+}

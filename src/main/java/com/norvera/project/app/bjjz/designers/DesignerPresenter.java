@@ -1,0 +1,89 @@
+package com.norvera.project.app.bjjz.designers;
+
+import android.content.Context;
+
+import b.a.j.b_2;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+import kotlin.Triple;
+
+import com.norvera.project.app.bjjz.api.ProductType;
+import com.norvera.project.app.bjjz.api.RepositoryProvider;
+import com.norvera.project.app.bjjz.api.Result;
+import com.norvera.project.app.bjjz.api.StyleCategory;
+import com.norvera.project.app.bjjz.model.CollectStatusResponse;
+import com.norvera.project.app.bjjz.model.DesignerDetailResponse;
+import com.norvera.project.app.bjjz.route.AccountStore;
+
+public final class DesignerPresenter {
+   private final b_2<Integer> refreshSubject;
+
+  
+   private final String designerId;
+   private final Observable<DesignerDetailResponse> designerDetail;
+   private final Observable<Result<CollectStatusResponse>> actionResult;
+   private final Observable<Result<Triple<Boolean, String, String>>> collectResult;
+
+   public DesignerPresenter(String id, b_2<Integer> refreshSubject, Observable<StyleCategory> collectSubject, final Context context) {
+      super();
+      this.designerId = id;
+      this.refreshSubject = refreshSubject;
+
+      Observable<DesignerDetailResponse>  designerDetailStream =
+            this.refreshSubject.switchMap( (Function) (new Function<Integer, Observable<DesignerDetailResponse>>() {
+         public Observable apply(Integer it) {
+            return RepositoryProvider.instance.getApiRepository().getDesignerDetail(DesignerPresenter.this.getDesignerId());
+         }
+      }));
+
+      this.designerDetail = designerDetailStream;
+
+      Observable<Result<CollectStatusResponse>> actionStream =
+            this.refreshSubject.switchMap( (Function) (new Function<Integer, Observable<Result<CollectStatusResponse>>>() {
+         public Observable<Result<CollectStatusResponse>> apply(Integer it) {
+            Observable result;
+            // Without a login only a failure is emitted
+            if (!AccountStore.INSTANCE.isLoggedIn()) {
+               result = Observable.just(new Result.Failure(new Error("未登录")));
+            } else {
+               String token = (String)AccountStore.INSTANCE.loadTokens(context).getToken();
+               result = RepositoryProvider.instance.getApiRepository().getCollectStatus(DesignerPresenter.this.getDesignerId(), token).map((Function) DesignerDetailWrapper.INSTANCE);
+            }
+
+            return result;
+         }
+      }));
+
+      this.actionResult = actionStream;
+
+      Observable<Result<Triple<Boolean, String, String>>> collectStream = collectSubject.switchMap( (Function)(new Function<StyleCategory, Observable<Result<Triple<Boolean, String, String>>>>() {
+         public Observable<Result<Triple<Boolean, String, String>>> apply(final StyleCategory recordType) {
+            String token = (String)AccountStore.INSTANCE.loadTokens(context).getToken();
+            return RepositoryProvider.instance.getApiRepository().collect(DesignerPresenter.this.getDesignerId(), token, recordType.getValue(), ProductType.DESIGNER.getValue())
+                  .map((Function) new DesignerCollectMapper(recordType));
+         }
+      }));
+      this.collectResult = collectStream;
+   }
+
+   public final Observable<DesignerDetailResponse> getDesignerDetail() {
+      return this.designerDetail;
+   }
+
+   public final Observable<Result<Triple<Boolean, String, String>>> getCollectResult()
+   {
+      return this.collectResult;
+   }
+
+    public final Observable<Result<CollectStatusResponse>> getActionResult() {
+        return this.actionResult;
+    }
+
+   public final String getDesignerId() {
+      return this.designerId;
+   }
+
+
+}

@@ -1,0 +1,54 @@
+package com.norvera.project.app.bjjz.model;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 评价回调
+ *
+ */
+public final class OrderEvaluateResponse {
+
+    private String msg;
+    private boolean success;
+
+    public final String getMsg() {
+        return this.msg;
+    }
+
+    public final boolean getSuccess() {
+        return this.success;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof OrderEvaluateResponse) {
+                OrderEvaluateResponse that = (OrderEvaluateResponse) other;
+                if (Intrinsics.areEqual((Object) this.msg, (Object) that.msg) && this.success == that.success) {
+                    return true;
+                }
+
+                return false;
+            } else {
+                return false;
+            }
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        String msgValue = this.msg;
+        int msgHash = msgValue != null ? msgValue.hashCode() : 0;
+        byte successHash = this.success ? (byte) 1 : (byte) 0;
+
+        return msgHash * 31 + successHash;
+    }
+
+    @Override
+    public String toString() {
+        return "OrderEvaluateResponse(msg=" + this.msg + ", isSuccess=" + this.success + ")";
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.norvera.project.app.bjjz.packages;
+
+import io.reactivex.functions.Function;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Triple;
+
+import com.norvera.project.app.bjjz.api.Result;
+import com.norvera.project.app.bjjz.api.StyleCategory;
+import com.norvera.project.app.bjjz.model.StatusItem;
+
+// Turns a collect response into (success, record type, message); an unselected item becomes a failure
+final class PackageCollectMapper<T, R> implements Function {
+
+    public final Result<Triple<Boolean, String, String>> apply(Result<StatusItem> response) {
+        Result result;
+        if(response instanceof Result.Success) {
+            if ((((StatusItem)((Result.Success)response).getValue()).isSelected())) {
+                result = new Result.Success(new Triple(true, this.recordType.getValue(), ((StatusItem)((Result.Success)response).getValue()).getLabel()));
+            } else {
+                result = new Result.Failure(new Error(((StatusItem)((Result.Success)response).getValue()).getLabel()));
+            }
+        } else {
+            if (!(response instanceof Result.Failure)) {
+                throw new NoWhenBranchMatchedException();
+            }
+
+            result = new Result.Failure(((Result.Failure)response).getError());
+        }
+
+        return result;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return apply((Result) o);
+    }
+
+    PackageCollectMapper( StyleCategory recordType) {
+
+        this.recordType = recordType;
+    }
+
+
+     final StyleCategory recordType;
+}

@@ -1,0 +1,82 @@
+package com.norvera.project.app.bjjz.packages;
+
+import android.content.Context;
+
+import b.a.j.b_2;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+import kotlin.Triple;
+
+import com.norvera.project.app.bjjz.api.ProductType;
+import com.norvera.project.app.bjjz.api.RepositoryProvider;
+import com.norvera.project.app.bjjz.api.Result;
+import com.norvera.project.app.bjjz.api.StyleCategory;
+import com.norvera.project.app.bjjz.model.CollectStatusResponse;
+import com.norvera.project.app.bjjz.model.DecorationPackageDetailResponse;
+import com.norvera.project.app.bjjz.route.AccountStore;
+
+public final class PackagePresenter {
+    private final b_2<Integer> refreshSubject;
+
+    private final String packageId;
+    private final Observable<DecorationPackageDetailResponse> packageDetail;
+    private final Observable<Result<CollectStatusResponse>> actionResult;
+    private final Observable<Result<Triple<Boolean, String, String>>> collectResult;
+
+    public PackagePresenter(String id, b_2<Integer> refreshSubject, Observable<StyleCategory> collectSubject, final Context context) {
+        super();
+        this.packageId = id;
+        this.refreshSubject = refreshSubject;
+
+        Observable<DecorationPackageDetailResponse>  packageDetailStream = this.refreshSubject.switchMap( (Function) (new Function<Integer, Observable<DecorationPackageDetailResponse>>() {
+            public Observable apply(Integer it) {
+                return RepositoryProvider.instance.getApiRepository().getPackageDetail(PackagePresenter.this.getPackageId());
+            }
+        }));
+        this.packageDetail = packageDetailStream;
+
+        Observable<Result<CollectStatusResponse>> actionStream = this.refreshSubject.switchMap( (Function) (new Function<Integer, Observable<Result<CollectStatusResponse>>>() {
+            public Observable<Result<CollectStatusResponse>> apply(Integer it) {
+                Observable result;
+                // Without a login only a failure is emitted
+                if (!AccountStore.INSTANCE.isLoggedIn()) {
+                    result = Observable.just(new Result.Failure(new Error("未登录")));
+                } else {
+                    String token = (String)AccountStore.INSTANCE.loadTokens(context).getToken();
+                    result = RepositoryProvider.instance.getApiRepository().getCollectStatus(PackagePresenter.this.getPackageId(), token).map((Function) PackageDetailWrapper.INSTANCE);
+                }
+
+                return result;
+            }
+        }));
+        this.actionResult = actionStream;
+
+        Observable<Result<Triple<Boolean, String, String>>> collectStream = collectSubject.switchMap( (Function)(new Function<StyleCategory, Observable<Result<Triple<Boolean, String, String>>>>() {
+            public Observable<Result<Triple<Boolean, String, String>>> apply(final StyleCategory recordType) {
+                String token = (String)AccountStore.INSTANCE.loadTokens(context).getToken();
+                return RepositoryProvider.instance.getApiRepository().collect(PackagePresenter.this.getPackageId(), token, recordType.getValue(), ProductType.PACKAGE.getValue())
+                        .map((Function) new PackageCollectMapper(recordType));
+            }
+        }));
+        this.collectResult = collectStream;
+    }
+
+    public final Observable<DecorationPackageDetailResponse> getPackageDetail() {
+        return this.packageDetail;
+    }
+
+    public final Observable<Result<Triple<Boolean, String, String>>> getCollectResult()
+    {
+        return this.collectResult;
+    }
+
+    public final Observable<Result<CollectStatusResponse>> getActionResult() {
+        return this.actionResult;
+    }
+
+    public final String getPackageId() {
+        return this.packageId;
+    }
+}

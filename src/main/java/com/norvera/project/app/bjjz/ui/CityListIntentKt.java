@@ -1,0 +1,10 @@
+package com.norvera.project.app.bjjz.ui;
+
+import android.content.Context;
+import android.content.Intent;
+
+public final class CityListIntentKt {
+   public static final Intent createCityListIntent(Context $receiver) {
+      return new Intent($receiver, CityListActivity.class);
+   }
+}

@@ -1,0 +1,101 @@
+package com.norvera.project.app.bjjz.ui.decoration;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.norvera.project.app.bjjz.R;
+import com.norvera.project.app.bjjz.model.Decoration;
+import com.norvera.project.app.bjjz.viewmodel.detail.FavoriteViewModel;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.subjects.PublishSubject;
+
+public final class DecorationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private final FavoriteViewModel viewModel;
+    private DecorationDetailViewHolder detailHolder;
+    private CommentViewHolder commentHolder;
+    private Decoration selectedDecoration;
+
+    public DecorationAdapter(FavoriteViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+
+        this.disposables = new CompositeDisposable();
+
+        DisposableKt.addTo(this.viewModel.getDetail().subscribe(new Consumer<Decoration>() {
+            @Override
+            public final void accept(Decoration result) {
+                selectedDecoration = result;
+                DecorationDetailViewHolder holder = detailHolder;
+                if (holder != null) {
+                    holder.bind(result);
+                }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public final void accept(Throwable error) {
+                error.printStackTrace();
+            }
+        }), this.disposables);
+    }
+
+    private CompositeDisposable disposables;
+
+    @Override
+    public final int getItemCount() {
+        return 2;
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        switch (position) {
+            case 0:
+                return 0;
+
+            case 1:
+                return 1;
+
+            default:
+                return 2;
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        RecyclerView.ViewHolder localObject;
+
+            if (viewType == 0) {
+                View view = LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.viewholder_decorationdetail_content, parent, false);
+                localObject  = new DecorationDetailViewHolder(view);
+                this.detailHolder = ((DecorationDetailViewHolder) localObject);
+                return localObject;
+            } else if (viewType == 1) {
+                View view = LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.viewholder_comment, parent, false);
+                String itemId = this.viewModel.getItemId();
+                PublishSubject refreshSubject = this.viewModel.getRefreshSubject();
+                Context context = parent.getContext();
+                this.commentHolder = new CommentViewHolder(view,
+                        itemId, refreshSubject, context);
+                return this.commentHolder;
+            } else {
+                View view = LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.item_decorationlist, parent, false);
+               return new DecorationListViewHolder(view);
+            }
+
+
+    }
+}

@@ -1,0 +1,11 @@
+package com.norvera.project.app.bjjz.ui.decorationPackage
+
+import com.norvera.project.app.bjjz.api.StyleCategory
+import com.norvera.project.app.bjjz.route.AccountStore
+import io.reactivex.functions.Predicate
+
+object ActiveStatusFilter : Predicate<StyleCategory> {
+    override fun test(t: StyleCategory): Boolean {
+        return AccountStore.isLoggedIn()
+    }
+}

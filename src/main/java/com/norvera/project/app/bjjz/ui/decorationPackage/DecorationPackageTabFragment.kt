@@ -1,0 +1,172 @@
+package com.norvera.project.app.bjjz.ui.decorationPackage
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.support.v4.app.Fragment
+import android.support.v7.widget.RecyclerView
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.GridView
+import android.widget.TextView
+import com.norvera.project.app.bjjz.R
+import com.norvera.project.app.bjjz.api.RepositoryProvider
+import com.norvera.project.app.bjjz.model.PackageConditions
+import com.norvera.project.app.bjjz.ui.designer.DesignerDetailActivity
+import com.norvera.project.app.bjjz.widget.DropDownMenu.ConstellationAdapter
+import com.norvera.project.app.bjjz.widget.DropDownMenu.DropDownMenu
+import com.jakewharton.rxbinding2.widget.itemClicks
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.subjects.PublishSubject
+
+class DecorationPackageTabFragment : Fragment() {
+    private var adapter: DecorationPackageAdapter2? = null
+    private val disposables = CompositeDisposable()
+    private val refreshSubject: PublishSubject<Int> = PublishSubject.create<Int>()
+    private var filterData: PackageConditions? = null
+
+    override fun onAttach(context: Context?) {
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?,
+                              savedInstanceState: Bundle?): View? {
+        // Inflate the layout for this fragment
+        val view = inflater!!.inflate(R.layout.fragment_decoration_package_tab, container, false)
+        view.findViewById<RecyclerView>(R.id.decorationPackageTab_list).adapter = adapter
+
+        adapter?.packageClickSubject?.subscribe { id -> startActivity(Intent(context, DecorationPackageDetailActivity::class.java).apply { putExtra("id", id) }) }?.addTo(disposables)
+        adapter?.designerClickSubject?.subscribe({ id ->
+            startActivity(Intent(context, DesignerDetailActivity::class.java).apply { putExtra("id", id) })
+        })?.addTo(disposables)
+
+        val dropDownMenu: DropDownMenu = view.findViewById<DropDownMenu>(R.id.filterDropDownView)
+        val contentView = TextView(context)
+        contentView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+
+        val constellationView = inflater.inflate(R.layout.filter_grid, null)
+        val constellation = constellationView.findViewById<GridView>(R.id.constellation)
+        val constellationAdapter = ConstellationAdapter(context, listOf("不限"))
+        constellation.adapter = constellationAdapter
+        constellation.itemClicks().subscribe { ct ->
+            dropDownMenu.a()
+            constellationAdapter.a(ct)
+            filterData?.run {
+                if (ct == 0) {
+                    adapter?.houseType = null
+                } else {
+                    adapter?.houseType = hxDictionaryBeans[ct - 1].id
+                }
+                refreshSubject.onNext(0)
+            }
+        }.addTo(disposables)
+
+        val constellationView_fg = inflater.inflate(R.layout.filter_grid, null)
+        val constellation_fg = constellationView_fg.findViewById<GridView>(R.id.constellation)
+        val constellationAdapter_fg = ConstellationAdapter(context, listOf("不限"))
+        constellation_fg.adapter = constellationAdapter_fg
+        constellation_fg.itemClicks().subscribe { ct ->
+            dropDownMenu.a()
+            constellationAdapter_fg.a(ct)
+            filterData?.run {
+                if (ct == 0) {
+                    adapter?.style = null
+                } else {
+                    adapter?.style = fgDictionaryBeans[ct - 1].id
+                }
+                refreshSubject.onNext(0)
+            }
+        }.addTo(disposables)
+
+        val constellationView_mj = inflater.inflate(R.layout.filter_grid, null)
+        val constellation_mj = constellationView_mj.findViewById<GridView>(R.id.constellation)
+        val constellationAdapter_mj = ConstellationAdapter(context, listOf("不限"))
+        constellation_mj.adapter = constellationAdapter_mj
+        constellation_mj.itemClicks().subscribe { ct ->
+            dropDownMenu.a()
+            constellationAdapter_mj.a(ct)
+            filterData?.run {
+                if (ct == 0) {
+                    adapter?.area = null
+                } else {
+                    adapter?.area = mjDictionaryBeans[ct - 1].id
+                }
+                refreshSubject.onNext(0)
+            }
+        }.addTo(disposables)
+
+        val constellationView_zj = inflater.inflate(R.layout.filter_grid, null)
+        val constellation_zj = constellationView_zj.findViewById<GridView>(R.id.constellation)
+        val constellationAdapter_zj = ConstellationAdapter(context, listOf("不限"))
+        constellation_zj.adapter = constellationAdapter_zj
+        constellation_zj.itemClicks().subscribe { ct ->
+            dropDownMenu.a()
+            constellationAdapter_zj.a(ct)
+            filterData?.run {
+                if (ct == 0) {
+                    adapter?.price = null
+                } else {
+                    adapter?.price = zjDictionaryBeans[ct - 1].id
+                }
+                refreshSubject.onNext(0)
+            }
+        }.addTo(disposables)
+        val constellationView_vr = inflater.inflate(R.layout.filter_grid, null)
+        val constellation_vr = constellationView_vr.findViewById<GridView>(R.id.constellation)
+        val constellationAdapter_vr = ConstellationAdapter(context, listOf("不限","有","无"))
+        constellation_vr.adapter = constellationAdapter_vr
+        constellation_vr.itemClicks().subscribe { ct ->
+            dropDownMenu.a()
+            constellationAdapter_vr.a(ct)
+            filterData?.run {
+                if (ct == 0) {
+                    adapter?.vr = null
+                } else {
+                    adapter?.vr = if(ct == 1) "yes" else "no"
+                }
+                refreshSubject.onNext(0)
+            }
+        }.addTo(disposables)
+
+        RepositoryProvider.instance.getPackageContent()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    filterData = it
+                    val hxs = mutableListOf("不限").apply { addAll(it.hxDictionaryBeans.map { it.name }) }
+                    constellationAdapter.a(hxs)
+                    val mj = mutableListOf("不限").apply { addAll(it.mjDictionaryBeans.map { it.name }) }
+                    constellationAdapter_mj.a(mj)
+                    val fgs = mutableListOf("不限").apply { addAll(it.fgDictionaryBeans.map { it.name }) }
+                    constellationAdapter_fg.a(fgs)
+                    val zjs = mutableListOf("不限").apply { addAll(it.zjDictionaryBeans.map { it.name }) }
+                    constellationAdapter_zj.a(zjs)
+                }, DecorationTabErrorHandler)
+                .addTo(disposables)
+
+        dropDownMenu.a(listOf("户型", "风格", "面积", "总价", "VR"), listOf(constellationView, constellationView_fg, constellationView_mj, constellationView_zj, constellationView_vr), contentView)
+
+        return view
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        adapter = DecorationPackageAdapter2(refreshSubject)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refreshSubject.onNext(0)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.norvera.project.app.bjjz.ui.decorationPackage
+
+import io.reactivex.functions.Consumer
+
+object DecorationTabErrorHandler : Consumer<Throwable> {
+    override fun accept(error: Throwable) {
+        error.printStackTrace()
+    }
+}

@@ -1,0 +1,10 @@
+package com.norvera.project.app.bjjz.ui.decorationPackage
+
+import com.norvera.project.app.bjjz.route.AccountStore
+import io.reactivex.functions.Predicate
+
+object NonNullFilter : Predicate<Any> {
+    override fun test(t: Any): Boolean {
+        return AccountStore.isLoggedIn()
+    }
+}

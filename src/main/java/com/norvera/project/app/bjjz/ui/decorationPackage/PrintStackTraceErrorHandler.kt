@@ -1,0 +1,9 @@
+package com.norvera.project.app.bjjz.ui.decorationPackage
+
+import io.reactivex.functions.Consumer
+
+object PrintStackTraceErrorHandler : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        t.printStackTrace()
+    }
+}

@@ -1,0 +1,7 @@
+package com.norvera.project.app.bjjz.ui.decorationPackage
+
+import io.reactivex.functions.Consumer
+
+object SilentErrorHandler : Consumer<Throwable> {
+    override fun accept(error: Throwable): Unit = Unit
+}

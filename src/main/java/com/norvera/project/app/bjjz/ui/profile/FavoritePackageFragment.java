@@ -1,0 +1,86 @@
+package com.norvera.project.app.bjjz.ui.profile;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.norvera.project.app.bjjz.R;
+import com.norvera.project.app.bjjz.ResourceIds.ViewIds;
+import com.norvera.project.app.viewmodel.FavoriteListViewModel;
+import com.norvera.project.app.bjjz.ui.decorationPackage.DecorationPackageDetailActivity;
+
+import java.util.HashMap;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
+
+public final class FavoritePackageFragment extends Fragment {
+    private CompositeDisposable disposables = new CompositeDisposable();
+    private PublishSubject<Integer> resumeSubject;
+    private HashMap viewCache;
+
+    public FavoritePackageFragment() {
+        PublishSubject<Integer> subject = PublishSubject.create();
+        resumeSubject = subject;
+    }
+
+    public void clearViewCache() {
+        HashMap cache = viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(R.layout.fragment_favoritepackage, viewGroup, false);
+        Context context = getContext();
+        FavoriteListViewModel favoriteListViewModel = new FavoriteListViewModel(context);
+        DecorationPackageAdapter decorationPackageAdapter = new DecorationPackageAdapter(favoriteListViewModel);
+        ((RecyclerView) view.findViewById(ViewIds.packageRecyclerView)).setAdapter(decorationPackageAdapter);
+        // open the detail page of the selected package
+        decorationPackageAdapter.getSelectionSubject().b(new Consumer<String>() {
+            @Override
+            public final void accept(String id) {
+                Intent intent = new Intent(getContext(), DecorationPackageDetailActivity.class);
+                intent.putExtra("id", id);
+                FavoritePackageFragment.this.startActivity(intent);
+            }
+        });
+        favoriteListViewModel.refresh();
+        return view;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    public void d(Bundle bundle) {
+        super.d(bundle);
+    }
+
+    @Override
+    public void l() {
+        super.l();
+        resumeSubject.a_(Integer.valueOf(0));
+    }
+
+    @Override
+    public void o() {
+        super.o();
+        clearViewCache();
+    }
+
+    @Override
+    public void r() {
+        super.r();
+    }
+}

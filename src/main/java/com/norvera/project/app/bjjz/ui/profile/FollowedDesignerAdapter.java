@@ -1,0 +1,68 @@
+package com.norvera.project.app.bjjz.ui.profile;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.norvera.project.app.bjjz.R;
+import com.norvera.project.app.bjjz.api.Result;
+import com.norvera.project.app.bjjz.model.Designer;
+import com.norvera.project.app.viewmodel.FootprintListViewModel;
+
+import java.util.List;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.collections.CollectionsKt;
+
+public final class FollowedDesignerAdapter extends RecyclerView.Adapter {
+    private List<Designer> designers = CollectionsKt.emptyList();
+    private CompositeDisposable disposables = new CompositeDisposable();
+    private final PublishSubject<Integer> refreshSubject;
+
+    public FollowedDesignerAdapter(FootprintListViewModel viewModel) {
+        PublishSubject<Integer> subject = PublishSubject.create();
+        this.refreshSubject = subject;
+        // the subscription is kept in disposables
+        b.a.i.a_2.a(viewModel.getFootprintResults().subscribe(new Consumer<Result<List<Designer>>>() {
+            @Override
+            public final void accept(Result<List<Designer>> result) {
+                if (result instanceof Result.Success) {
+                    FollowedDesignerAdapter.this.designers = (List) ((Result.Success) result).getValue();
+                } else if (result instanceof Result.Failure) {
+                }
+                FollowedDesignerAdapter.this.notifyDataSetChanged();
+            }
+        }, FollowedDesignerAdapterErrorConsumer.INSTANCE), this.disposables);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.designers.size();
+    }
+
+    public DesignerCardViewHolder inflateHolder(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.viewholder_followdesigner, viewGroup, false);
+        return new DesignerCardViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        bindHolder((DesignerCardViewHolder) holder, i);
+    }
+
+    public void bindHolder(DesignerCardViewHolder designerCardViewHolder, int i) {
+        designerCardViewHolder.bind(this.designers.get(i));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return inflateHolder(viewGroup, i);
+    }
+
+    public final PublishSubject<Integer> getRefreshSubject() {
+        return this.refreshSubject;
+    }
+}

@@ -1,0 +1,78 @@
+package com.norvera.project.app.bjjz.ui.profile
+
+import android.support.v7.widget.RecyclerView
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.norvera.project.app.bjjz.R
+import com.norvera.project.app.bjjz.api.Result
+import com.norvera.project.app.bjjz.model.Order
+import com.norvera.project.app.viewmodel.ProductListViewModel
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
+import org.jetbrains.anko.sdk25.coroutines.onClick
+
+class InProcessOrderAdapter(viewModel: ProductListViewModel) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    private var items: List<Order> = emptyList()
+    private val disposables = CompositeDisposable()
+    private val countSubject: PublishSubject<Int> = PublishSubject.create()
+    val titleSubject: PublishSubject<String> = PublishSubject.create()
+    val statusSubject: PublishSubject<String> = PublishSubject.create()
+    val actionSubject: PublishSubject<String> = PublishSubject.create()
+
+    init {
+        disposables.add(
+                viewModel.productResults.subscribe(
+                        {
+                            when (it) {
+                                is Result.Success -> {
+                                    items = it.value
+                                    notifyDataSetChanged()
+                                }
+                                is Result.Failure -> {
+                                }
+                            }
+                        },
+                        { t: Throwable ->
+                            t.printStackTrace()
+                        }
+                ))
+    }
+
+    override fun getItemCount() = items.size
+
+    fun createInProcessOrderViewHolder(parent: ViewGroup, viewType: Int): OrderViewHolder2 {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.viewholder_inprocess_order, parent, false)
+        return OrderViewHolder2(view)
+    }
+
+    fun bindInProcessOrder(holder: OrderViewHolder2, position: Int) {
+        items[position].apply {
+            holder.bind(this)
+            holder.contactButton.onClick {
+
+                titleSubject.onNext(this@apply.obj.title)
+            }
+
+            holder.payButton.onClick {
+
+                statusSubject.onNext(this@apply.id)
+            }
+
+            holder.unsatisfyButton.onClick {
+
+                actionSubject.onNext(this@apply.id)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return createInProcessOrderViewHolder(parent, viewType)
+    }
+
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        bindInProcessOrder(holder as OrderViewHolder2, position)
+    }
+}

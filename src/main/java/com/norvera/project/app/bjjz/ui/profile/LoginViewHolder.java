@@ -1,0 +1,36 @@
+package com.norvera.project.app.bjjz.ui.profile;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.norvera.project.app.bjjz.AppResources.ViewIds;
+import com.norvera.project.app.bjjz.R;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import c.e.b.f_2;
+
+public final class LoginViewHolder extends RecyclerView.w {
+   private final View view;
+   private final SimpleDraweeView userImage;
+   private final Button loginButton;
+
+   public final Button getLoginButton() {
+      return this.loginButton;
+   }
+
+   public LoginViewHolder(View view) {
+      super(view);
+      this.view = view;
+
+      SimpleDraweeView imageView = (SimpleDraweeView)this.view.findViewById(ViewIds.userImageView);
+      f_2.a(imageView, "view.userImageView");
+      this.userImage = imageView;
+      Button button = (Button)this.view.findViewById(ViewIds.loginButton);
+      f_2.a(button, "view.loginButton");
+      this.loginButton = button;
+
+      org.a.a.f_2.a((ImageView)this.userImage, R.drawable.ic_avatar_default);
+   }
+}

@@ -1,0 +1,70 @@
+package com.norvera.project.app.bjjz.ui.profile
+
+import android.os.Bundle
+import android.support.v7.app.AppCompatActivity
+import android.widget.Toast
+import com.norvera.project.app.bjjz.R
+import com.norvera.project.app.bjjz.api.RepositoryProvider
+import com.norvera.project.app.bjjz.api.Result
+import com.norvera.project.app.viewmodel.PasswordResetViewModel
+import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding2.widget.RxTextView
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Function
+import io.reactivex.rxkotlin.addTo
+import kotlinx.android.synthetic.main.activity_register.*
+import org.jetbrains.anko.sdk25.coroutines.onClick
+
+class RegisterActivity : AppCompatActivity() {
+    private val disposables = CompositeDisposable()
+
+    private object PasswordTextMapper : Function<CharSequence, String> {
+        override fun apply(it: CharSequence): String {
+            return it.toString()
+        }
+    }
+
+    private object CodeTextMapper : Function<CharSequence, String> {
+        override fun apply(it: CharSequence): String {
+            return it.toString()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_register)
+
+        backButton.onClick {
+            finish()
+        }
+
+        val passwordEvents = RxTextView.textChanges(passwordEditText).map(PasswordTextMapper)
+        val codeEvents = RxTextView.textChanges(codeEditText).map(CodeTextMapper)
+        val confirmEvents = RxView.clicks(confirmButton)
+        val viewModel = PasswordResetViewModel(passwordEvents, codeEvents, confirmEvents, applicationContext)
+
+        RxView.clicks(codeButton)
+                .flatMap { _ ->
+                    RepositoryProvider.consultRepository.requestSmsCode(phoneEditText.text.toString())
+                }
+                .subscribe { result ->
+                    if (result is Result.Success) {
+                        viewModel.codeSubject.onNext(result.value.token)
+                    } else if (result is Result.Failure) {
+                        Toast.makeText(applicationContext, "获取短信密码失败", Toast.LENGTH_SHORT).show()
+                    }
+                }
+                .addTo(disposables)
+
+        viewModel.resetResult
+                .subscribe { result ->
+                    if (result is Result.Success) {
+                        Toast.makeText(applicationContext, "注册成功", Toast.LENGTH_SHORT).show()
+                        finish()
+                    } else if (result is Result.Failure) {
+                        Toast.makeText(applicationContext, "注册失败", Toast.LENGTH_SHORT).show()
+                    }
+                }
+                .addTo(disposables)
+    }
+}

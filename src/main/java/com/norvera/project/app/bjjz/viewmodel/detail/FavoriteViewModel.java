@@ -1,0 +1,149 @@
+package com.norvera.project.app.bjjz.viewmodel.detail;
+
+import android.content.Context;
+
+import com.norvera.project.app.bjjz.api.ApiRepository;
+import com.norvera.project.app.bjjz.api.ProductType;
+import com.norvera.project.app.bjjz.api.RepositoryProvider;
+import com.norvera.project.app.bjjz.api.Result;
+import com.norvera.project.app.bjjz.api.StyleCategory;
+import com.norvera.project.app.bjjz.model.CollectStatusResponse;
+import com.norvera.project.app.bjjz.model.Decoration;
+import com.norvera.project.app.bjjz.model.DecorationResponse;
+import com.norvera.project.app.bjjz.model.StatusItem;
+import com.norvera.project.app.bjjz.route.AccountStore;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.PublishSubject;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class FavoriteViewModel {
+    private final Observable<Decoration> detail;
+    private final Observable<Result<Triple<Boolean, String, String>>> collectResult;
+    private final Observable<Result<CollectStatusResponse>> favorites;
+    private final String itemId;
+    private final PublishSubject<Integer> refreshSubject;
+
+
+    @NotNull
+    public final Observable<Decoration> getDetail() {
+        return this.detail;
+    }
+
+    @NotNull
+    public final Observable<Result<Triple<Boolean, String, String>>> getCollectResult() {
+        return this.collectResult;
+    }
+
+    @NotNull
+    public final Observable<Result<CollectStatusResponse>> getFavorites() {
+        return this.favorites;
+    }
+
+    @NotNull
+    public final String getItemId() {
+        return this.itemId;
+    }
+
+    @NotNull
+    public final PublishSubject<Integer> getRefreshSubject() {
+        return this.refreshSubject;
+    }
+
+    public FavoriteViewModel(@NotNull String id, @NotNull final PublishSubject<Integer> refreshSubject, @NotNull Observable<StyleCategory> collectSubject, @NotNull final Context context) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(refreshSubject, "refreshSubject");
+        Intrinsics.checkNotNullParameter(collectSubject, "collectSubject");
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.itemId = id;
+        this.refreshSubject = refreshSubject;
+        Observable<Decoration> switchMap = refreshSubject.switchMap(new Function<Integer, ObservableSource<? extends Decoration>>() {
+            @Override
+            public ObservableSource<Decoration> apply(Integer it) {
+
+
+                Intrinsics.checkNotNullParameter(it, "it");
+                ApiRepository apiRepository = RepositoryProvider.Companion.getInstance();
+                return apiRepository.getDecorationInfo(FavoriteViewModel.this.getItemId()).map(new Function<DecorationResponse, Decoration>() {
+                    @Override
+                    public Decoration apply(DecorationResponse response) {
+                        Intrinsics.checkNotNullParameter(response, "response");
+                        return response.getDecoration();
+                    }
+                });
+            }
+        });
+        Intrinsics.checkExpressionValueIsNotNull(switchMap, "refreshSubject.switchMap…n\n            }\n        }");
+        this.detail = switchMap;
+        Observable<Result<CollectStatusResponse>> favoriteStatus = refreshSubject.switchMap((Function<? super Integer, ? extends ObservableSource<? extends Result<CollectStatusResponse>>>) new Function<Integer, ObservableSource<? extends Result<CollectStatusResponse>>>() {
+            @Override
+            public ObservableSource<Result<CollectStatusResponse>> apply(Integer it) {
+                Observable statusSource;
+                Intrinsics.checkNotNullParameter(it, "it");
+
+                if (AccountStore.INSTANCE.isLoggedIn() == false) {
+                    statusSource = Observable.just(new Result.Failure(new Error("未登录")));
+                } else {
+                    String token = AccountStore.INSTANCE.loadTokens(context).component1();
+                    ApiRepository apiRepository = RepositoryProvider.Companion.getInstance();
+                    statusSource = apiRepository.getCollectStatus(FavoriteViewModel.this.getItemId(), token).map(new Function<CollectStatusResponse, Result<CollectStatusResponse>>() {
+                        @Override
+                        public Result<CollectStatusResponse> apply(CollectStatusResponse response) {
+                            Result result;
+                            Intrinsics.checkNotNullParameter(response, "response");
+                            if(!response.isSuccess()){
+                             result = new Result.Failure(new Error("获取收藏信息失败"));
+                            }else {
+                            result = new Result.Success(response);
+                           }
+                            return result;
+                        }
+                    });
+                }
+                return statusSource;
+            }
+        });
+        Intrinsics.checkExpressionValueIsNotNull(favoriteStatus, "refreshSubject.switchMap\u2026}\n            }\n        }");
+        this.favorites = favoriteStatus;
+        Observable<Result<Triple<Boolean, String, String>>> collectSource = collectSubject.switchMap((Function<? super StyleCategory, ? extends ObservableSource<? extends Result<Triple<Boolean, String, String>>>>) new Function<StyleCategory, ObservableSource<? extends Result<Triple<Boolean, String, String>>>>() {
+            @Override
+            public ObservableSource<Result<Triple<Boolean, String, String>>> apply(final StyleCategory recordType) {
+                Object source;
+                Intrinsics.checkNotNullParameter(recordType, "recordType");
+
+                String token = AccountStore.INSTANCE.loadTokens(context).component1();
+                ApiRepository apiRepository = RepositoryProvider.Companion.getInstance();
+                Observable mapped = apiRepository.saveCollect(FavoriteViewModel.this.getItemId(), token, recordType.getValue(), ProductType.STRATEGY.getValue()).map(new Function<Result<StatusItem>, Result<Triple<Boolean, String, String>>>() {
+                    @Override
+                    public Result<Triple<Boolean, String, String>> apply(Result<StatusItem> response) {
+
+                        Intrinsics.checkNotNullParameter(response, "response");
+                        Result mappedResult;
+                        if (response instanceof Result.Success) {
+                            mappedResult = (Result<Triple<Boolean, String, String>>) new Result.Success(new Triple(true, recordType.getValue(), ((StatusItem) ((Result.Success) response).getValue()).getLabel()));
+                        } else {
+                            if (!(response instanceof Result.Failure)) {
+                                throw new NoWhenBranchMatchedException();
+                            }
+
+                            mappedResult = (Result<Triple<Boolean, String, String>>) new Result.Failure(((Result.Failure) response).getError());
+                        }
+
+                        return mappedResult;
+                    }
+                });
+                source = (ObservableSource) mapped;
+                return (ObservableSource<Result<Triple<Boolean, String, String>>>) source;
+            }
+        });
+        Intrinsics.checkExpressionValueIsNotNull(collectSource, "collectSubject.switchMap\u2026}\n            }\n        }");
+        this.collectResult = collectSource;
+    }
+}

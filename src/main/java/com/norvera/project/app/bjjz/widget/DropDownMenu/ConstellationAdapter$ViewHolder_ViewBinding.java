@@ -1,0 +1,28 @@
+package com.norvera.project.app.bjjz.widget.DropDownMenu;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.norvera.project.app.bjjz.R;
+
+public class ConstellationAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private ConstellationAdapter.ViewHolder target;
+
+    public ConstellationAdapter$ViewHolder_ViewBinding(ConstellationAdapter.ViewHolder target, View source) {
+        this.target = target;
+        target.mText = Utils.findRequiredViewAsType(source, R.id.text, "field 'mText'", TextView.class);
+    }
+
+    public void unbind() {
+        ConstellationAdapter.ViewHolder target = this.target;
+        if(target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            target.mText = null;
+        }
+    }
+}

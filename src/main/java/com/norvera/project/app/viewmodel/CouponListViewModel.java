@@ -1,0 +1,80 @@
+package com.norvera.project.app.viewmodel;
+
+import android.content.Context;
+
+import com.norvera.project.app.bjjz.api.RepositoryProvider;
+import com.norvera.project.app.bjjz.api.Result;
+import com.norvera.project.app.bjjz.model.CollectionRecord;
+import com.norvera.project.app.bjjz.model.Decoration;
+import com.norvera.project.app.bjjz.presenter.BaseViewModel;
+import com.norvera.project.app.bjjz.route.AccountStore;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CouponListViewModel extends BaseViewModel {
+
+    private final PublishSubject<Integer> refreshSubject;
+    private final Observable<Result<List<Decoration>>> couponResults;
+
+    public CouponListViewModel(final Context context) {
+        super(context);
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        PublishSubject<Integer> subject = PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
+        this.refreshSubject = subject;
+        Observable results = refreshSubject.switchMap((Function) new Function<Integer, Observable<Result<List<Decoration>>>>() {
+            @Override
+            public final Observable<Result<List<Decoration>>> apply(Integer it) {
+                Intrinsics.checkParameterIsNotNull(it, "it");
+                String token = (String) AccountStore.INSTANCE.loadTokens(context).getFirst();
+                return RepositoryProvider.instance.getApiRepository().getDecorationCollections(1, 50, token).map((Function) new Function<Result<List<CollectionRecord<Decoration>>>, Result<List<Decoration>>>() {
+                    @Override
+                    public final Result<List<Decoration>> apply(Result<List<CollectionRecord<Decoration>>> result) {
+                        Result mapped;
+                        Intrinsics.checkParameterIsNotNull(result, "result");
+                        if (result instanceof Result.Success) {
+                            Iterable value = (List) ((Result.Success)result).getValue();
+                            Collection destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10)));
+                            Iterator iterator = value.iterator();
+                            // Unwrap each collection record into its item
+                            while(iterator.hasNext()) {
+                                CollectionRecord item = (CollectionRecord)iterator.next();
+                                destination.add((Decoration)item.getObj());
+                            }
+                            List list = (List)destination;
+                            Result.Success success = new Result.Success(list);
+                            mapped = (Result)success;
+                        } else if (result instanceof Result.Failure) {
+                            Error error = new Error();
+                            mapped = (Result)(new Result.Failure(error));
+                        } else {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        return mapped;
+                    }
+                });
+            }
+        });
+        Intrinsics.checkExpressionValueIsNotNull(results, "refreshSubject.switchMap\u2026}\n            }\n        }");
+        this.couponResults = results;
+    }
+
+    public final Observable<Result<List<Decoration>>> getCouponResults() {
+        return couponResults;
+    }
+
+    public final void refresh() {
+        refreshSubject.onNext(0);
+    }
+
+}

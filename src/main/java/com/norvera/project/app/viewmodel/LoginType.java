@@ -1,0 +1,6 @@
+package com.norvera.project.app.viewmodel;
+
+public enum LoginType {
+    PASSWORD,
+    SMS
+}

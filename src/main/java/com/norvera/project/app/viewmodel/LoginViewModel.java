@@ -1,0 +1,148 @@
+package com.norvera.project.app.viewmodel;
+
+import android.content.Context;
+
+import com.norvera.project.app.bjjz.api.RepositoryProvider;
+import com.norvera.project.app.bjjz.api.Result;
+import com.norvera.project.app.bjjz.api.UserRepository;
+import com.norvera.project.app.bjjz.model.LoginContent;
+import com.norvera.project.app.bjjz.presenter.BaseViewModel;
+import com.norvera.project.app.bjjz.route.AccountStore;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * View-model for handling user authentication.
+ */
+public final class LoginViewModel extends BaseViewModel {
+   private final Observable<Result<Boolean>> loginResult;
+   private final Observable<Boolean> usernameValid;
+   private final Observable<Boolean> passwordValid;
+   private final Observable<String> usernameSubject;
+   private final Observable<String> passwordSubject;
+   private final Observable<Object> loginTapsSubject;
+
+   private LoginType loginMode;
+   private String smsCode;
+
+   public LoginViewModel(final Observable<String> username, Observable<String> password, Observable<Object> loginTaps, final Context context) {
+      super(context);
+      this.usernameSubject = username;
+      this.passwordSubject = password;
+      this.loginTapsSubject = loginTaps;
+      this.loginMode = LoginType.PASSWORD;
+      this.smsCode = "";
+
+      Observable usernameValidObs = this.usernameSubject.map(UsernameLengthValidator.INSTANCE);
+      this.usernameValid = usernameValidObs;
+
+      Observable passwordValidObs = this.passwordSubject.map(NonEmptyPasswordMapper.INSTANCE);
+      this.passwordValid = passwordValidObs;
+
+      Observable combined = this.loginTapsSubject.withLatestFrom(this.usernameSubject, this.passwordSubject, new LoginCombiner());
+      // Each tap logs in with the password or with the SMS code, depending on the current login mode.
+      Observable loginResultObs = combined.switchMap(new Function() {
+         @Override
+         public Object apply(Object o) {
+            return this.apply((Pair)o);
+         }
+
+         public final Observable apply(Pair credentials) {
+            final String enteredUsername = (String)credentials.component1();
+            String enteredPassword = (String)credentials.component2();
+            Observable loginObservable;
+            if (Intrinsics.areEqual(LoginViewModel.this.getLoginMode(), LoginType.PASSWORD)) {
+               UserRepository repository = RepositoryProvider.Companion.getConsultRepository();
+               loginObservable = repository.loginWithPassword(enteredUsername, enteredPassword).map(new Function() {
+                  @Override
+                  public Object apply(Object o) {
+                     return this.apply((Result)o);
+                  }
+
+                  // Only a "Success" result type counts; then the tokens and the phone are stored.
+                  public final Result apply(Result result) {
+                     Result mapped;
+                     if (result instanceof Result.Success) {
+                        if (!Intrinsics.areEqual((Object)((LoginContent)((Result.Success)result).getValue()).getResultType(), (Object)"Success")) {
+                           mapped = (Result)(new Result.Failure(new Error()));
+                        } else {
+                           AccountStore.INSTANCE.saveTokens(((LoginContent)((Result.Success)result).getValue()).getUToken(), ((LoginContent)((Result.Success)result).getValue()).getSToken(), context);
+                           AccountStore.INSTANCE.savePhone(enteredUsername, context);
+                           AccountStore.INSTANCE.setLoggedIn(true);
+                           mapped = (Result)(new Result.Success(true));
+                        }
+                     } else {
+                        if (!(result instanceof Result.Failure)) {
+                           throw new NoWhenBranchMatchedException();
+                        }
+
+                        mapped = (Result)(new Result.Failure(((Result.Failure)result).getError()));
+                     }
+
+                     return mapped;
+                  }
+               });
+            } else {
+               UserRepository repository = RepositoryProvider.Companion.getConsultRepository();
+               String code = LoginViewModel.this.getSmsCode();
+               loginObservable = repository.loginWithSms(code, enteredPassword).map(new Function() {
+                  @Override
+                  public Object apply(Object o) {
+                     return this.apply((Result)o);
+                  }
+
+                  // Only a "Success" result type counts; then the tokens and the phone are stored.
+                  public final Result apply(Result result) {
+                     Result mapped;
+                     if (result instanceof Result.Success) {
+                        if (!Intrinsics.areEqual((Object)((LoginContent)((Result.Success)result).getValue()).getResultType(), (Object)"Success")) {
+                           mapped = (Result)(new Result.Failure(new Error()));
+                        } else {
+                           AccountStore.INSTANCE.saveTokens(((LoginContent)((Result.Success)result).getValue()).getUToken(), ((LoginContent)((Result.Success)result).getValue()).getSToken(), context);
+                           AccountStore.INSTANCE.savePhone(enteredUsername, context);
+                           AccountStore.INSTANCE.setLoggedIn(true);
+                           mapped = (Result)(new Result.Success(true));
+                        }
+                     } else {
+                        if (!(result instanceof Result.Failure)) {
+                           throw new NoWhenBranchMatchedException();
+                        }
+
+                        mapped = (Result)(new Result.Failure(((Result.Failure)result).getError()));
+                     }
+
+                     return mapped;
+                  }
+               });
+            }
+
+            return loginObservable;
+         }
+      });
+      this.loginResult = loginResultObs;
+   }
+
+   public final Observable<Result<Boolean>> getLoginResult() {
+      return this.loginResult;
+   }
+
+   public final LoginType getLoginMode() {
+      return this.loginMode;
+   }
+
+   public final void setLoginMode(LoginType loginMode) {
+      this.loginMode = loginMode;
+   }
+
+   public final String getSmsCode() {
+      return this.smsCode;
+   }
+
+   public final void setSmsCode(String smsCode) {
+      this.smsCode = smsCode;
+   }
+}

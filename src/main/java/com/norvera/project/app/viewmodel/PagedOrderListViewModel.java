@@ -1,0 +1,36 @@
+package com.norvera.project.app.viewmodel;
+
+import android.content.Context;
+
+import com.norvera.project.app.bjjz.api.Result;
+import com.norvera.project.app.bjjz.model.MessageRecord;
+import com.norvera.project.app.bjjz.presenter.BaseViewModel;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+
+/**
+ * View-model for the order list.
+ */
+public final class PagedOrderListViewModel extends BaseViewModel {
+   private final Observable<Result<List<MessageRecord<Object>>>> items;
+   private final PublishSubject<Integer> refreshSubject;
+
+   public PagedOrderListViewModel(Context context) {
+      super(context);
+      PublishSubject<Integer> subject = PublishSubject.create();
+      this.refreshSubject = subject;
+      Observable loaded = this.refreshSubject.switchMap(new PagedOrderListLoader(context));
+      this.items = loaded;
+   }
+
+   public final Observable<Result<List<MessageRecord<Object>>>> getItems() {
+      return this.items;
+   }
+
+   public final void refresh() {
+      this.refreshSubject.onNext(0);
+   }
+}

@@ -1,0 +1,18 @@
+package com.norvera.project.app.viewmodel;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+final class PasswordFilledValidator<T, R> implements Function<T, R> {
+   public static final PasswordFilledValidator INSTANCE = new PasswordFilledValidator<>();
+
+   @Override
+   public Object apply(Object o) {
+      return this.isPasswordFilled((String)o);
+   }
+
+   public final boolean isPasswordFilled(String password) {
+      return !Intrinsics.areEqual((Object)password, (Object)"");
+   }
+}

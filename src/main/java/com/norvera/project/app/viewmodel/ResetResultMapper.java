@@ -1,0 +1,31 @@
+package com.norvera.project.app.viewmodel;
+
+import com.norvera.project.app.bjjz.api.Result;
+import com.norvera.project.app.bjjz.model.LoginContent;
+
+import io.reactivex.functions.Function;
+import kotlin.NoWhenBranchMatchedException;
+
+final class ResetResultMapper<T, R> implements Function {
+   public static final ResetResultMapper INSTANCE = new ResetResultMapper<>();
+
+   @Override
+   public Object apply(Object o) {
+      return this.toResetResult((Result)o);
+   }
+
+   public final Result<Boolean> toResetResult(Result<LoginContent> result) {
+      Result mapped;
+      if (result instanceof Result.Success) {
+         mapped = (Result)(new Result.Success(true));
+      } else {
+         if (!(result instanceof Result.Failure)) {
+            throw new NoWhenBranchMatchedException();
+         }
+
+         mapped = (Result)(new Result.Failure(((Result.Failure)result).getError()));
+      }
+
+      return mapped;
+   }
+}
