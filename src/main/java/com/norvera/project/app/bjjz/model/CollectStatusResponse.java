@@ -6,7 +6,7 @@ public final class CollectStatusResponse {
     private boolean isDz;
     private boolean isSuccess;
 
-    public final void setIsTc(boolean isTc) {
+    public final void setTc(boolean isTc) {
         this.isTc = isTc;
     }
 
@@ -14,7 +14,7 @@ public final class CollectStatusResponse {
         return this.isSc;
     }
 
-    public final void setIsDz(boolean isDz) {
+    public final void setDz(boolean isDz) {
         this.isDz = isDz;
     }
 

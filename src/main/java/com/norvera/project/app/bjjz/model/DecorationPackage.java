@@ -67,7 +67,7 @@ public final class DecorationPackage {
         return opposeNum;
     }
 
-    public final String isVr() {
+    public final String getIsVr() {
         return isVr;
     }
 

@@ -29,6 +29,10 @@ public final class DesignerEntity {
     private String qualityScore;
     private boolean haveCollection;
 
+    public final String getId() {
+        return id;
+    }
+
     public final String getName() {
         return name;
     }

@@ -1,6 +1,6 @@
 package com.norvera.project.app.bjjz.model;
 
-import c.e.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EvaluateOrder {
 
@@ -41,17 +41,17 @@ public final class EvaluateOrder {
             }
 
             EvaluateOrder other = (EvaluateOrder) o;
-            if (!f_2.a((Object) orderId, (Object) other.orderId)) return false;
+            if (!Intrinsics.areEqual((Object) orderId, (Object) other.orderId)) return false;
             if (timestamp != other.timestamp) return false;
             if (createTime != other.createTime) return false;
-            if (!f_2.a((Object) mainOrderId, (Object) other.mainOrderId)) return false;
-            if (!f_2.a((Object) userId, (Object) other.userId)) return false;
-            if (!f_2.a((Object) designerId, (Object) other.designerId)) return false;
-            if (!f_2.a((Object) stageType, (Object) other.stageType)) return false;
+            if (!Intrinsics.areEqual((Object) mainOrderId, (Object) other.mainOrderId)) return false;
+            if (!Intrinsics.areEqual((Object) userId, (Object) other.userId)) return false;
+            if (!Intrinsics.areEqual((Object) designerId, (Object) other.designerId)) return false;
+            if (!Intrinsics.areEqual((Object) stageType, (Object) other.stageType)) return false;
             if (alipay != other.alipay) return false;
             if (dispute != other.dispute) return false;
             if (evaluated != other.evaluated) return false;
-            if (!f_2.a(detail, other.detail)) return false;
+            if (!Intrinsics.areEqual(detail, other.detail)) return false;
             // 如果通过了上面所有层层的筛选
             return true;
         }

@@ -1,6 +1,6 @@
 package com.norvera.project.app.bjjz.model;
 
-import c.e.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ public final class EvaluateOrderListEntity {
 
     private List<EvaluateOrder> pageList;
 
-    public final List<EvaluateOrder> getPageList() {
+    public final List<EvaluateOrder> getList() {
         return pageList;
     }
 
@@ -20,7 +20,7 @@ public final class EvaluateOrderListEntity {
                 return false;
             }
             EvaluateOrderListEntity other = (EvaluateOrderListEntity) o;
-            if (f_2.a(pageList, other.pageList)) {
+            if (Intrinsics.areEqual(pageList, other.pageList)) {
                 return true;
             }
             return false;

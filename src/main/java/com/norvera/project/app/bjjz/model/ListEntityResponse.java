@@ -11,7 +11,7 @@ public final class ListEntityResponse<T> {
    private int totalPage;
    private List<T> pageList;
 
-   public final List<T> getPageList() {
+   public final List<T> getList() {
       return this.pageList;
    }
 

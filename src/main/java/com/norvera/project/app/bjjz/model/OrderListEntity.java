@@ -8,7 +8,7 @@ public final class OrderListEntity {
 
     private List<Order> pageList;
 
-    public final List<Order> getPageList() {
+    public final List<Order> getList() {
         return this.pageList;
     }
 

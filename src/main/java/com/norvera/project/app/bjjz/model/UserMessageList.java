@@ -8,7 +8,7 @@ public final class UserMessageList<T> {
 
     private List<MessageRecord<T>> pageList;
 
-    public final List<MessageRecord<T>> getPageList() {
+    public final List<MessageRecord<T>> getList() {
         return this.pageList;
     }
 

@@ -11,24 +11,24 @@ public final class AccountStore {
         new AccountStore();
     }
 
-    public final void refreshLoginState(Context context) {
-        c.f_2<String, String> loadTokens = loadTokens(context);
-        loggedIn = !"".equals(loadTokens.a()) && !"".equals(loadTokens.b());
+    public static void refreshLoginState(Context context) {
+        kotlin.Pair<String, String> loadTokens = loadTokens(context);
+        loggedIn = !"".equals(loadTokens.getFirst()) && !"".equals(loadTokens.getSecond());
     }
 
-    public final void savePhone(String phone, Context context) {
+    public static void savePhone(String phone, Context context) {
         context.getSharedPreferences("com.zbj.bjjz.account", 0).edit().putString("phone", phone).apply();
     }
 
-    public final void saveTokens(String uToken, String sToken, Context context) {
+    public static void saveTokens(String uToken, String sToken, Context context) {
         context.getSharedPreferences("com.zbj.bjjz.account", 0).edit().putString("uToken", uToken).putString("sToken", sToken).apply();
     }
 
-    public final void setLoggedIn(boolean loggedIn) {
+    public static void setLoggedIn(boolean loggedIn) {
         AccountStore.loggedIn = loggedIn;
     }
 
-    public final boolean isLoggedIn() {
+    public static boolean isLoggedIn() {
         return loggedIn;
     }
 
@@ -36,17 +36,17 @@ public final class AccountStore {
         INSTANCE = this;
     }
 
-    public final c.f_2<String, String> loadTokens(Context context) {
+    public static kotlin.Pair<String, String> loadTokens(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.zbj.bjjz.account", 0);
-        return new c.f_2<>(sharedPreferences.getString("uToken", ""), sharedPreferences.getString("sToken", ""));
+        return new kotlin.Pair<>(sharedPreferences.getString("uToken", ""), sharedPreferences.getString("sToken", ""));
     }
 
-    public final String getPhone(Context context) {
+    public static String getPhone(Context context) {
         String string = context.getSharedPreferences("com.zbj.bjjz.account", 0).getString("phone", "");
         return string;
     }
 
-    public final void clearTokens(Context context) {
+    public static void clearTokens(Context context) {
         context.getSharedPreferences("com.zbj.bjjz.account", 0).edit().remove("uToken").remove("sToken").apply();
         loggedIn = false;
     }

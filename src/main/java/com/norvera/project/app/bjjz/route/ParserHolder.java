@@ -10,7 +10,7 @@ public final class ParserHolder {
         new ParserHolder();
     }
 
-    public final MainViewModel getParser() {
+    public static MainViewModel getParser() {
         return parser;
     }
 

@@ -13,7 +13,7 @@ public final class UrlParser {
         INSTANCE = this;
     }
 
-    public final URLItem parse(String string) throws Throwable {
+    public static URLItem parse(String string) {
         URLItem item;
         if (string.contains("decorationPackage/detail/")) {
             item = new URLItem(RouteType.PACKAGE, idAfter(string, "decorationPackage/detail/"));

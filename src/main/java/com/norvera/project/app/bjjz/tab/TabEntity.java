@@ -1,15 +1,15 @@
 package com.norvera.project.app.bjjz.tab;
 
-import c.e.b.f_2;
-import com.flyco.tablayout.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
-public final class TabEntity implements a_2 {
+public final class TabEntity implements CustomTabEntity {
     private final String title;
     private final int selectedIcon;
     private final int unselectedIcon;
 
     public TabEntity(String title, int selectedIcon, int unselectedIcon) {
-        f_2.b(title, "title");
+        Intrinsics.checkParameterIsNotNull(title, "title");
         this.title = title;
         this.selectedIcon = selectedIcon;
         this.unselectedIcon = unselectedIcon;
@@ -19,19 +19,19 @@ public final class TabEntity implements a_2 {
 
     // Unselected icon resource
     @Override
-    public int a() {
+    public int getTabUnselectedIcon() {
         return unselectedIcon;
     }
 
     // Selected icon resource
     @Override
-    public int b() {
+    public int getTabSelectedIcon() {
         return selectedIcon;
     }
 
     // Tab title
     @Override
-    public String c() {
+    public String getTabTitle() {
         return title;
     }
 
