@@ -1,6 +1,9 @@
 package com.norvera.project.app.bjjz.api;
 
-import c.e.b.f_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norvera.project.app.bjjz.model.AddressListResponse;
 import com.norvera.project.app.bjjz.model.AdItem;
@@ -37,30 +40,30 @@ public final class ApiRepository {
     private final ApiService apiService;
 
     public ApiRepository(ApiService apiService) {
-        f_2.b(apiService, "apiService");
+        Intrinsics.checkParameterIsNotNull(apiService, "apiService");
         this.apiService = apiService;
     }
 
-    public final b.a.e_2<List<AdItem>> getPagerItems(String cityCode) {
-        f_2.b(cityCode, "cityCode");
-        b.a.e_2<List<AdItem>> observable = apiService.getIndexAdList(cityCode).a(b.a.a.b.a_2.a());
-        f_2.a((Object) observable, "apiService.getPagerItems\u2026dSchedulers.mainThread())");
+    public final Observable<List<AdItem>> getPagerItems(String cityCode) {
+        Intrinsics.checkParameterIsNotNull(cityCode, "cityCode");
+        Observable<List<AdItem>> observable = apiService.getIndexAdList(cityCode).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getPagerItems\u2026dSchedulers.mainThread())");
         return observable;
     }
 
-    public final b.a.e_2<List<Area>> getAreaList() {
-        b.a.e_2<List<Area>> observable = apiService.getAreaList().a(b.a.a.b.a_2.a());
-        f_2.a((Object) observable, "apiService.getAreaList()\u2026dSchedulers.mainThread())");
+    public final Observable<List<Area>> getAreaList() {
+        Observable<List<Area>> observable = apiService.getAreaList().observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getAreaList()\u2026dSchedulers.mainThread())");
         return observable;
     }
 
-    public final b.a.e_2<DecorationPackageListResponse> getDecorationsFiltered(int pageNum, int pageSize, String cityId, String household, String decorationStyle, String area, String priceRange, String orderSort, ChannelTag channelTag) {
-        b.a.e_2<DecorationPackageListResponse> observable = apiService.getPackageList(pageNum, pageSize, cityId, household, decorationStyle, area, priceRange, orderSort, channelTag != null ? channelTag.getValue() : null).a(b.a.a.b.a_2.a());
-        f_2.a((Object) observable, "apiService.getDecoration\u2026dSchedulers.mainThread())");
+    public final Observable<DecorationPackageListResponse> getDecorationsFiltered(int pageNum, int pageSize, String cityId, String household, String decorationStyle, String area, String priceRange, String orderSort, ChannelTag channelTag) {
+        Observable<DecorationPackageListResponse> observable = apiService.getPackageList(pageNum, pageSize, cityId, household, decorationStyle, area, priceRange, orderSort, channelTag != null ? channelTag.getValue() : null).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getDecoration\u2026dSchedulers.mainThread())");
         return observable;
     }
 
-    public static b.a.e_2 getDecorationsFiltered$default(ApiRepository apiRepository, int pageNum, int pageSize, String cityId, String household, String decorationStyle, String area, String priceRange, String orderSort, ChannelTag tag, int mask, Object marker) {
+    public static Observable getDecorationsFiltered$default(ApiRepository apiRepository, int pageNum, int pageSize, String cityId, String household, String decorationStyle, String area, String priceRange, String orderSort, ChannelTag tag, int mask, Object marker) {
         return apiRepository.getDecorationsFiltered(pageNum, pageSize, (mask & 4) != 0 ? null : cityId, (mask & 8) != 0 ? null : household,
                 (mask & 16) != 0 ? null : decorationStyle,
                 (mask & 32) != 0 ? null : area,
@@ -69,69 +72,69 @@ public final class ApiRepository {
                 (mask & 256) != 0 ? null : tag);
     }
 
-    public final b.a.e_2<DecorationListResponse> getDecorations(int pageNum, int pageSize, String cityId) {
-        b.a.e_2<DecorationListResponse> observable = apiService.getDecorationList(pageNum, pageSize, cityId).a(b.a.a.b.a_2.a());
-        f_2.a((Object) observable, "apiService.getDecoration\u2026dSchedulers.mainThread())");
+    public final Observable<DecorationListResponse> getDecorations(int pageNum, int pageSize, String cityId) {
+        Observable<DecorationListResponse> observable = apiService.getDecorationList(pageNum, pageSize, cityId).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getDecoration\u2026dSchedulers.mainThread())");
         return observable;
     }
 
-    public final b.a.e_2<PackageConditions> getPackageContent() {
-        b.a.e_2<PackageConditions> observable = apiService.getPackageConditionList().a(b.a.a.b.a_2.a());
-        f_2.a((Object) observable, "apiService.getPackageCon\u2026dSchedulers.mainThread())");
+    public final Observable<PackageConditions> getPackageContent() {
+        Observable<PackageConditions> observable = apiService.getPackageConditionList().observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getPackageCon\u2026dSchedulers.mainThread())");
         return observable;
     }
 
-    public final b.a.e_2<DecorationPackageDetailResponse> getDecorationById(String id) {
-        f_2.b(id, "id");
-        b.a.e_2<DecorationPackageDetailResponse> observable = apiService.getPackageDetail(id).a(b.a.a.b.a_2.a());
-        f_2.a((Object) observable, "apiService.getDecoration\u2026dSchedulers.mainThread())");
+    public final Observable<DecorationPackageDetailResponse> getPackageDetail(String id) {
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Observable<DecorationPackageDetailResponse> observable = apiService.getPackageDetail(id).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getDecoration\u2026dSchedulers.mainThread())");
         return observable;
     }
 
-    public final b.a.e_2<DesignerListResponse> getDesigners(int pageNum, int pageSize, String cityId, String orderSort, String year, String moneyRange) {
-        b.a.e_2<DesignerListResponse> observable = apiService.getDesignerList(pageNum, pageSize, cityId, orderSort, year, moneyRange).a(b.a.a.b.a_2.a());
-        f_2.a((Object) observable, "apiService.getDesigners(\u2026dSchedulers.mainThread())");
+    public final Observable<DesignerListResponse> getDesignerList(int pageNum, int pageSize, String cityId, String orderSort, String year, String moneyRange) {
+        Observable<DesignerListResponse> observable = apiService.getDesignerList(pageNum, pageSize, cityId, orderSort, year, moneyRange).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getDesigners(\u2026dSchedulers.mainThread())");
         return observable;
     }
 
-    public final b.a.e_2<List<FilterConditionItem>> getDesignerCategories() {
-        b.a.e_2<List<FilterConditionItem>> observable = apiService.getDesignerConditionList().a(b.a.a.b.a_2.a());
-        f_2.a((Object) observable, "apiService.getDesignerCo\u2026dSchedulers.mainThread())");
+    public final Observable<List<FilterConditionItem>> getConditionList() {
+        Observable<List<FilterConditionItem>> observable = apiService.getDesignerConditionList().observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getDesignerCo\u2026dSchedulers.mainThread())");
         return observable;
     }
 
-    public final b.a.e_2<AdItem> getDecorationCategories() {
-        b.a.e_2<AdItem> observable = apiService.getDecorationAd().a(b.a.a.b.a_2.a());
-        f_2.a((Object) observable, "apiService.getDecoration\u2026dSchedulers.mainThread())");
+    public final Observable<AdItem> getDecorationCategories() {
+        Observable<AdItem> observable = apiService.getDecorationAd().observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getDecoration\u2026dSchedulers.mainThread())");
         return observable;
     }
 
-    public final b.a.e_2<DesignerDetailResponse> getDesignerDetail(String id) {
-        f_2.b(id, "id");
-        b.a.e_2<DesignerDetailResponse> observable = apiService.getDetail(id).a(b.a.a.b.a_2.a());
-        f_2.a((Object) observable, "apiService.getDesignerDe\u2026dSchedulers.mainThread())");
+    public final Observable<DesignerDetailResponse> getDesignerDetail(String id) {
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Observable<DesignerDetailResponse> observable = apiService.getDetail(id).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getDesignerDe\u2026dSchedulers.mainThread())");
         return observable;
     }
 
-    public static b.a.e_2 submitRecordRequest$default(ApiRepository apiRepository, String recordId, String loginToken, String phone, String name, String content, String type, String hardbuild, String installday, String recordType, int mask, Object marker) {
+    public static Observable submitRecordRequest$default(ApiRepository apiRepository, String recordId, String loginToken, String phone, String name, String content, String type, String hardbuild, String installday, String recordType, int mask, Object marker) {
         return apiRepository.submitRecordRequest(recordId, loginToken, phone, name, content, type, (mask & 64) != 0 ? null : hardbuild, (mask & 128) != 0 ? null : installday, (mask & 256) != 0 ? null : recordType);
     }
 
-    public final b.a.e_2<SendMessageResponse> submitRecordRequest(final String recordId, final String loginToken, final String phone, final String name, final String content, final String type, final String hardbuild, final String installday, final String recordType) {
-        f_2.b(recordId, "recordId");
-        f_2.b(loginToken, "loginToken");
-        f_2.b(phone, "phone");
-        f_2.b(name, "name");
-        f_2.b(content, "content");
-        f_2.b(type, "type");
+    public final Observable<SendMessageResponse> submitRecordRequest(final String recordId, final String loginToken, final String phone, final String name, final String content, final String type, final String hardbuild, final String installday, final String recordType) {
+        Intrinsics.checkParameterIsNotNull(recordId, "recordId");
+        Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
+        Intrinsics.checkParameterIsNotNull(phone, "phone");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(content, "content");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         // Fetch a token id first, then send the request with it
-        b.a.e_2<SendMessageResponse> observable = apiService.getTokenId().b(new b.a.d.e_2() {
-            public final b.a.e_2 requestWithToken(GetTokenResponse response) {
-                f_2.b(response, "response");
-                b.a.e_2<SendMessageResponse> result;
+        Observable<SendMessageResponse> observable = apiService.getTokenId().flatMap(new Function() {
+            public final Observable requestWithToken(GetTokenResponse response) {
+                Intrinsics.checkParameterIsNotNull(response, "response");
+                Observable<SendMessageResponse> result;
                 if (response.getTokenId() == null) {
-                    result = b.a.e_2.a(new Throwable("no token id"));
-                    f_2.a((Object) result, "Observable.error(Throwable(\"no token id\"))");
+                    result = Observable.error(new Throwable("no token id"));
+                    Intrinsics.checkExpressionValueIsNotNull((Object) result, "Observable.error(Throwable(\"no token id\"))");
                 } else {
                     result = ApiRepository.this.getApiService().saveRecordRequest(response.getTokenId(), recordId, loginToken, phone, name, content, type, hardbuild, installday, recordType);
                 }
@@ -139,84 +142,84 @@ public final class ApiRepository {
             }
 
             @Override
-            public Object a(Object o) {
+            public Object apply(Object o) {
                 return requestWithToken((GetTokenResponse) o);
             }
-        }).a(b.a.a.b.a_2.a());
-        f_2.a((Object) observable, "apiService.getTokenId().\u2026dSchedulers.mainThread())");
+        }).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getTokenId().\u2026dSchedulers.mainThread())");
         return observable;
     }
 
-    public final b.a.e_2<Result<List<EvaluateOrder>>> getMyEvaluates(int pageNum, int pageSize, String loginToken, boolean evaluated) {
-        f_2.b(loginToken, "loginToken");
-        b.a.e_2<Result<List<EvaluateOrder>>> observable = apiService.getOrderEvaluateList(pageNum, pageSize, loginToken, evaluated).a(EvaluateListMapper.INSTANCE).a(b.a.a.b.a_2.a());
-        f_2.a((Object) observable, "apiService.getMyEvaluate\u2026dSchedulers.mainThread())");
+    public final Observable<Result<List<EvaluateOrder>>> getEvaluateOrders(int pageNum, int pageSize, String loginToken, boolean evaluated) {
+        Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
+        Observable<Result<List<EvaluateOrder>>> observable = apiService.getOrderEvaluateList(pageNum, pageSize, loginToken, evaluated).map(EvaluateListMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getMyEvaluate\u2026dSchedulers.mainThread())");
         return observable;
     }
 
-    public final b.a.e_2<OrderEvaluateResponse> submitOrderEvaluate(String loginToken, String orderId, String stageType, String attitudeScore, String qualityScore, String content) {
-        f_2.b(loginToken, "loginToken");
-        f_2.b(orderId, "orderId");
-        f_2.b(stageType, "stageType");
-        f_2.b(attitudeScore, "attitudeScore");
-        f_2.b(qualityScore, "qualityScore");
-        f_2.b(content, "content");
-        b.a.e_2<OrderEvaluateResponse> observable = apiService.submitOrderEvaluate(loginToken, orderId, stageType, attitudeScore, qualityScore, content).a(b.a.a.b.a_2.a());
-        f_2.a((Object) observable, "apiService.orderEvaluate\u2026dSchedulers.mainThread())");
+    public final Observable<OrderEvaluateResponse> submitOrderEvaluate(String loginToken, String orderId, String stageType, String attitudeScore, String qualityScore, String content) {
+        Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
+        Intrinsics.checkParameterIsNotNull(orderId, "orderId");
+        Intrinsics.checkParameterIsNotNull(stageType, "stageType");
+        Intrinsics.checkParameterIsNotNull(attitudeScore, "attitudeScore");
+        Intrinsics.checkParameterIsNotNull(qualityScore, "qualityScore");
+        Intrinsics.checkParameterIsNotNull(content, "content");
+        Observable<OrderEvaluateResponse> observable = apiService.submitOrderEvaluate(loginToken, orderId, stageType, attitudeScore, qualityScore, content).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.orderEvaluate\u2026dSchedulers.mainThread())");
         return observable;
     }
 
-    public final b.a.e_2<DisputeResponse> submitDispute(String loginToken, String orderId) {
-        f_2.b(loginToken, "loginToken");
-        f_2.b(orderId, "orderId");
-        b.a.e_2<DisputeResponse> observable = apiService.submitDispute(loginToken, orderId).a(b.a.a.b.a_2.a());
-        f_2.a((Object) observable, "apiService.submitDispute\u2026dSchedulers.mainThread())");
+    public final Observable<DisputeResponse> submitDispute(String loginToken, String orderId) {
+        Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
+        Intrinsics.checkParameterIsNotNull(orderId, "orderId");
+        Observable<DisputeResponse> observable = apiService.submitDispute(loginToken, orderId).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.submitDispute\u2026dSchedulers.mainThread())");
         return observable;
     }
 
-    public final b.a.e_2<Result<StatusItem>> saveCollect(String recordId, String loginToken, String recordType, String datatype) {
-        f_2.b(recordId, "recordId");
-        f_2.b(loginToken, "loginToken");
-        f_2.b(recordType, "recordType");
-        f_2.b(datatype, "datatype");
-        b.a.e_2<Result<StatusItem>> observable = apiService.saveCollection(recordId, loginToken, recordType, datatype).a(CollectMapper.INSTANCE).a(b.a.a.b.a_2.a());
-        f_2.a((Object) observable, "apiService.saveCollect(r\u2026dSchedulers.mainThread())");
+    public final Observable<Result<StatusItem>> saveCollect(String recordId, String loginToken, String recordType, String datatype) {
+        Intrinsics.checkParameterIsNotNull(recordId, "recordId");
+        Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
+        Intrinsics.checkParameterIsNotNull(recordType, "recordType");
+        Intrinsics.checkParameterIsNotNull(datatype, "datatype");
+        Observable<Result<StatusItem>> observable = apiService.saveCollection(recordId, loginToken, recordType, datatype).map(CollectMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.saveCollect(r\u2026dSchedulers.mainThread())");
         return observable;
     }
 
-    public final b.a.e_2<CollectStatusResponse> getCollectStatus(String recordId, String loginToken) {
-        f_2.b(recordId, "recordId");
-        f_2.b(loginToken, "loginToken");
-        b.a.e_2<CollectStatusResponse> observable = apiService.getLookRecord(recordId, loginToken).a(b.a.a.b.a_2.a());
-        f_2.a((Object) observable, "apiService.getCollectSta\u2026dSchedulers.mainThread())");
+    public final Observable<CollectStatusResponse> getCollectStatus(String recordId, String loginToken) {
+        Intrinsics.checkParameterIsNotNull(recordId, "recordId");
+        Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
+        Observable<CollectStatusResponse> observable = apiService.getLookRecord(recordId, loginToken).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getCollectSta\u2026dSchedulers.mainThread())");
         return observable;
     }
 
-    public final b.a.e_2<HotDecorationResponse> getHotDecorations() {
-        b.a.e_2<HotDecorationResponse> observable = apiService.getHotList().g().a(b.a.a.b.a_2.a());
-        f_2.a((Object) observable, "apiService.getHotDecorat\u2026dSchedulers.mainThread())");
+    public final Observable<HotDecorationResponse> getHotDecorations() {
+        Observable<HotDecorationResponse> observable = apiService.getHotList().share().observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getHotDecorat\u2026dSchedulers.mainThread())");
         return observable;
     }
 
-    public final b.a.e_2<DecorationResponse> getDecorationInfo(String id) {
-        f_2.b(id, "id");
-        b.a.e_2<DecorationResponse> observable = apiService.getDecorationDetail(id).a(b.a.a.b.a_2.a());
-        f_2.a((Object) observable, "apiService.getDecoration\u2026dSchedulers.mainThread())");
+    public final Observable<DecorationResponse> getDecorationInfo(String id) {
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Observable<DecorationResponse> observable = apiService.getDecorationDetail(id).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getDecoration\u2026dSchedulers.mainThread())");
         return observable;
     }
 
-    public final b.a.e_2<SaveCommentResponse> submitRecordEvaluate(final String recordId, final String evaluateType, final String content) {
-        f_2.b(recordId, "recordId");
-        f_2.b(evaluateType, "evaluateType");
-        f_2.b(content, "content");
+    public final Observable<SaveCommentResponse> submitRecordEvaluate(final String recordId, final String evaluateType, final String content) {
+        Intrinsics.checkParameterIsNotNull(recordId, "recordId");
+        Intrinsics.checkParameterIsNotNull(evaluateType, "evaluateType");
+        Intrinsics.checkParameterIsNotNull(content, "content");
         // Fetch a token id first, then submit the evaluation with it
-        b.a.e_2<SaveCommentResponse> observable = apiService.getTokenId().b(new b.a.d.e_2() {
-            public final b.a.e_2 requestWithToken(GetTokenResponse response) {
-                f_2.b(response, "response");
-                b.a.e_2<SaveCommentResponse> result;
+        Observable<SaveCommentResponse> observable = apiService.getTokenId().flatMap(new Function() {
+            public final Observable requestWithToken(GetTokenResponse response) {
+                Intrinsics.checkParameterIsNotNull(response, "response");
+                Observable<SaveCommentResponse> result;
                 if (response.getTokenId() == null) {
-                    result = b.a.e_2.a(new Throwable("no token id"));
-                    f_2.a((Object) result, "Observable.error(Throwable(\"no token id\"))");
+                    result = Observable.error(new Throwable("no token id"));
+                    Intrinsics.checkExpressionValueIsNotNull((Object) result, "Observable.error(Throwable(\"no token id\"))");
                 } else {
                     result = ApiRepository.this.getApiService().saveRecordEvaluate(response.getTokenId(), recordId, evaluateType, content);
                 }
@@ -224,83 +227,83 @@ public final class ApiRepository {
             }
 
             @Override
-            public Object a(Object o) {
+            public Object apply(Object o) {
                 return requestWithToken((GetTokenResponse) o);
             }
-        }).a(b.a.a.b.a_2.a());
-        f_2.a((Object) observable, "apiService.getTokenId().\u2026dSchedulers.mainThread())");
+        }).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getTokenId().\u2026dSchedulers.mainThread())");
         return observable;
     }
 
-    public final b.a.e_2<CommentListResponse> getCommentList(int pageNum, int pageSize, String recordId, String evaluateType) {
-        f_2.b(recordId, "recordId");
-        f_2.b(evaluateType, "evaluateType");
-        b.a.e_2<CommentListResponse> observable = apiService.getEvaluateList(pageNum, pageSize, recordId, evaluateType).a(b.a.a.b.a_2.a());
-        f_2.a((Object) observable, "apiService.getCommentLis\u2026dSchedulers.mainThread())");
+    public final Observable<CommentListResponse> getCommentList(int pageNum, int pageSize, String recordId, String evaluateType) {
+        Intrinsics.checkParameterIsNotNull(recordId, "recordId");
+        Intrinsics.checkParameterIsNotNull(evaluateType, "evaluateType");
+        Observable<CommentListResponse> observable = apiService.getEvaluateList(pageNum, pageSize, recordId, evaluateType).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getCommentLis\u2026dSchedulers.mainThread())");
         return observable;
     }
 
-    public final b.a.e_2<UpdateDefaultAddressResponse> updateDefaultAddress(String loginToken, String id) {
-        f_2.b(loginToken, "loginToken");
-        f_2.b(id, "id");
-        b.a.e_2<UpdateDefaultAddressResponse> observable = apiService.updateDefault(loginToken, id).a(b.a.a.b.a_2.a());
-        f_2.a((Object) observable, "apiService.updateDefault\u2026dSchedulers.mainThread())");
+    public final Observable<UpdateDefaultAddressResponse> setDefaultAddress(String loginToken, String id) {
+        Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Observable<UpdateDefaultAddressResponse> observable = apiService.updateDefault(loginToken, id).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.updateDefault\u2026dSchedulers.mainThread())");
         return observable;
     }
 
-    public final b.a.e_2<AddressListResponse> getMyAddress(String loginToken) {
-        f_2.b(loginToken, "loginToken");
-        b.a.e_2<AddressListResponse> observable = apiService.getDeliveryAddressList(loginToken).a(b.a.a.b.a_2.a());
-        f_2.a((Object) observable, "apiService.getMyAddresse\u2026dSchedulers.mainThread())");
+    public final Observable<AddressListResponse> getAddressList(String loginToken) {
+        Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
+        Observable<AddressListResponse> observable = apiService.getDeliveryAddressList(loginToken).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getMyAddresse\u2026dSchedulers.mainThread())");
         return observable;
     }
 
-    public final b.a.e_2<Result<List<CollectionRecord<Designer>>>> getDesignerCollects(int pageNum, int pageSize, String loginToken) {
-        f_2.b(loginToken, "loginToken");
-        b.a.e_2<Result<List<CollectionRecord<Designer>>>> observable = ApiService.ApiServiceDefaults.getDesignerCollectionList$default(apiService, pageNum, pageSize, loginToken, null, 8, null).a(DesignerListMapper.INSTANCE).a(b.a.a.b.a_2.a());
-        f_2.a((Object) observable, "apiService.getDesignerCo\u2026dSchedulers.mainThread())");
+    public final Observable<Result<List<CollectionRecord<Designer>>>> getDesignerCollections(int pageNum, int pageSize, String loginToken) {
+        Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
+        Observable<Result<List<CollectionRecord<Designer>>>> observable = ApiService.ApiServiceDefaults.getDesignerCollectionList(apiService, pageNum, pageSize, loginToken, null, 8, null).map(DesignerListMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getDesignerCo\u2026dSchedulers.mainThread())");
         return observable;
     }
 
-    public final b.a.e_2<Result<List<MessageRecord<Designer>>>> getDesignerMessages(int pageNum, int pageSize, String loginToken) {
-        f_2.b(loginToken, "loginToken");
-        b.a.e_2<Result<List<MessageRecord<Designer>>>> observable = ApiService.ApiServiceDefaults.getDesignerMessageList$default(apiService, pageNum, pageSize, loginToken, null, 8, null).a(DesignerMessageMapper.INSTANCE).a(b.a.a.b.a_2.a());
-        f_2.a((Object) observable, "apiService.getDesignerMe\u2026dSchedulers.mainThread())");
+    public final Observable<Result<List<MessageRecord<Designer>>>> getDesignerList(int pageNum, int pageSize, String loginToken) {
+        Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
+        Observable<Result<List<MessageRecord<Designer>>>> observable = ApiService.ApiServiceDefaults.getDesignerMessageList(apiService, pageNum, pageSize, loginToken, null, 8, null).map(DesignerMessageMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getDesignerMe\u2026dSchedulers.mainThread())");
         return observable;
     }
 
-    public final b.a.e_2<Result<List<CollectionRecord<Decoration>>>> getDecorationCollects(int pageNum, int pageSize, String loginToken) {
-        f_2.b(loginToken, "loginToken");
-        b.a.e_2<Result<List<CollectionRecord<Decoration>>>> observable = ApiService.ApiServiceDefaults.getDecorationCollectionList$default(apiService, pageNum, pageSize, loginToken, null, 8, null).a(DecorationListMapper.INSTANCE).a(b.a.a.b.a_2.a());
-        f_2.a((Object) observable, "apiService.getDecoration\u2026dSchedulers.mainThread())");
+    public final Observable<Result<List<CollectionRecord<Decoration>>>> getDecorationCollections(int pageNum, int pageSize, String loginToken) {
+        Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
+        Observable<Result<List<CollectionRecord<Decoration>>>> observable = ApiService.ApiServiceDefaults.getDecorationCollectionList(apiService, pageNum, pageSize, loginToken, null, 8, null).map(DecorationListMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getDecoration\u2026dSchedulers.mainThread())");
         return observable;
     }
 
-    public final b.a.e_2<Result<List<CollectionRecord<DecorationPackage>>>> getPackageCollects(int pageNum, int pageSize, String loginToken) {
-        f_2.b(loginToken, "loginToken");
-        b.a.e_2<Result<List<CollectionRecord<DecorationPackage>>>> observable = ApiService.ApiServiceDefaults.getPackageCollectionList$default(apiService, pageNum, pageSize, loginToken, null, 8, null).a(PackageCollectMapper.INSTANCE).a(b.a.a.b.a_2.a());
-        f_2.a((Object) observable, "apiService.getPackageCol\u2026dSchedulers.mainThread())");
+    public final Observable<Result<List<CollectionRecord<DecorationPackage>>>> getDecorationPackageCollections(int pageNum, int pageSize, String loginToken) {
+        Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
+        Observable<Result<List<CollectionRecord<DecorationPackage>>>> observable = ApiService.ApiServiceDefaults.getPackageCollectionList(apiService, pageNum, pageSize, loginToken, null, 8, null).map(PackageCollectMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getPackageCol\u2026dSchedulers.mainThread())");
         return observable;
     }
 
-    public final b.a.e_2<Result<List<Order>>> getMyOrderList(int pageNum, int pageSize, String loginToken) {
-        f_2.b(loginToken, "loginToken");
-        b.a.e_2<Result<List<Order>>> observable = apiService.getOrderIngList(pageNum, pageSize, loginToken, "inProcess").a(OrderListMapper.INSTANCE).a(b.a.a.b.a_2.a());
-        f_2.a((Object) observable, "apiService.getMyOrderLis\u2026dSchedulers.mainThread())");
+    public final Observable<Result<List<Order>>> getOrders(int pageNum, int pageSize, String loginToken) {
+        Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
+        Observable<Result<List<Order>>> observable = apiService.getOrderIngList(pageNum, pageSize, loginToken, "inProcess").map(OrderListMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getMyOrderLis\u2026dSchedulers.mainThread())");
         return observable;
     }
 
-    public final b.a.e_2<Result<List<MessageRecord<Object>>>> getGoodsMessages(int pageNum, int pageSize, String loginToken) {
-        f_2.b(loginToken, "loginToken");
-        b.a.e_2<Result<List<MessageRecord<Object>>>> observable = ApiService.ApiServiceDefaults.getGoodsMessageList$default(apiService, pageNum, pageSize, loginToken, null, 8, null).a(GoodsMessageMapper.INSTANCE).a(b.a.a.b.a_2.a());
-        f_2.a((Object) observable, "apiService.getGoodsMessa\u2026dSchedulers.mainThread())");
+    public final Observable<Result<List<MessageRecord<Object>>>> getOrderList(int pageNum, int pageSize, String loginToken) {
+        Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
+        Observable<Result<List<MessageRecord<Object>>>> observable = ApiService.ApiServiceDefaults.getGoodsMessageList(apiService, pageNum, pageSize, loginToken, null, 8, null).map(GoodsMessageMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getGoodsMessa\u2026dSchedulers.mainThread())");
         return observable;
     }
 
-    public final b.a.e_2<Result<List<MessageRecord<DecorationPackage>>>> getPackageMessages(int pageNum, int pageSize, String loginToken) {
-        f_2.b(loginToken, "loginToken");
-        b.a.e_2<Result<List<MessageRecord<DecorationPackage>>>> observable = ApiService.ApiServiceDefaults.getPackageMessageList$default(apiService, pageNum, pageSize, loginToken, null, 8, null).a(PackageMessageMapper.INSTANCE).a(b.a.a.b.a_2.a());
-        f_2.a((Object) observable, "apiService.getPackageMes\u2026dSchedulers.mainThread())");
+    public final Observable<Result<List<MessageRecord<DecorationPackage>>>> getPackageList(int pageNum, int pageSize, String loginToken) {
+        Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
+        Observable<Result<List<MessageRecord<DecorationPackage>>>> observable = ApiService.ApiServiceDefaults.getPackageMessageList(apiService, pageNum, pageSize, loginToken, null, 8, null).map(PackageMessageMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getPackageMes\u2026dSchedulers.mainThread())");
         return observable;
     }
 

@@ -29,10 +29,10 @@ import com.norvera.project.app.bjjz.model.SendMessageResponse;
 import com.norvera.project.app.bjjz.model.StatusItem;
 import com.norvera.project.app.bjjz.model.UpdateDefaultAddressResponse;
 
-import b.a.e_2;
-import g.c.f_2;
-import g.c.s;
-import g.c.t;
+import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -46,152 +46,152 @@ public interface ApiService {
         }
 
         public final ApiService createService() {
-            e.x.a_2 okBuilder = new e.x.a_2();
-            okBuilder.a(PassthroughInterceptor.INSTANCE);
-            com.google.a.f_2 gson = new com.google.a.g_2().a((Type) AddressListResponse.class, new DeliveryAddressDeserializer()).a();
-            Object service = new g.n.a_2().a(okBuilder.a()).a((g.c_2.a_2) g.a.a.h.a()).a((g.e_2.a_2) g.b.a.a_2.a(gson)).a("http://api.example").a().a(ApiService.class);
+            okhttp3.OkHttpClient.Builder okBuilder = new okhttp3.OkHttpClient.Builder();
+            okBuilder.addInterceptor(PassthroughInterceptor.INSTANCE);
+            com.google.gson.Gson gson = new com.google.gson.GsonBuilder().registerTypeAdapter((Type) AddressListResponse.class, new DeliveryAddressDeserializer()).create();
+            Object service = new retrofit2.Retrofit.Builder().client(okBuilder.build()).addCallAdapterFactory((retrofit2.CallAdapter.Factory) retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.createAsync()).addConverterFactory((retrofit2.Converter.Factory) retrofit2.converter.gson.GsonConverterFactory.create(gson)).baseUrl(System.getProperty("bjjz.api.url", "http://api.example")).build().create(ApiService.class);
             return (ApiService) service;
         }
     }
 
-    @f_2(a = "/app/packagedetail/{id}")
-    e_2<DecorationPackageDetailResponse> getPackageDetail(@s(a = "id") String id);
+    @GET("/app/packagedetail/{id}")
+    Observable<DecorationPackageDetailResponse> getPackageDetail(@Path("id") String id);
 
-    @f_2(a = "/app/order/submitDispute.json")
-    e_2<DisputeResponse> submitDispute(@t(a = "loginToken") String loginToken, @t(a = "orderId") String orderId);
+    @GET("/app/order/submitDispute.json")
+    Observable<DisputeResponse> submitDispute(@Query("loginToken") String loginToken, @Query("orderId") String orderId);
 
-    @f_2(a = "/app/collectionList.json")
-    e_2<CollectionListResponse<Designer>> getDesignerCollectionList(@t(a = "currentPage") int currentPage, @t(a = "pageSize") int pageSize, @t(a = "loginToken") String loginToken, @t(a = "datatype") String datatype);
+    @GET("/app/collectionList.json")
+    Observable<CollectionListResponse<Designer>> getDesignerCollectionList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("loginToken") String loginToken, @Query("datatype") String datatype);
 
-    @f_2(a = "/app/indexAdList.json")
-    e_2<List<AdItem>> getIndexAdList(@t(a = "cityCode") String cityCode);
+    @GET("/app/indexAdList.json")
+    Observable<List<AdItem>> getIndexAdList(@Query("cityCode") String cityCode);
 
-    @f_2(a = "/app/evaluateList.json")
-    e_2<CommentListResponse> getEvaluateList(@t(a = "currentPage") int currentPage, @t(a = "pageSize") int pageSize, @t(a = "recordId") String recordId, @t(a = "evaluateType") String evaluateType);
+    @GET("/app/evaluateList.json")
+    Observable<CommentListResponse> getEvaluateList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("recordId") String recordId, @Query("evaluateType") String evaluateType);
 
-    @f_2(a = "/app/updateDefault.json")
-    e_2<UpdateDefaultAddressResponse> updateDefault(@t(a = "loginToken") String loginToken, @t(a = "id") String id);
+    @GET("/app/updateDefault.json")
+    Observable<UpdateDefaultAddressResponse> updateDefault(@Query("loginToken") String loginToken, @Query("id") String id);
 
-    @f_2(a = "/app/saveCollection.json")
-    e_2<StatusItem> saveCollection(@t(a = "recordId") String recordId, @t(a = "loginToken") String loginToken, @t(a = "recordType") String recordType, @t(a = "datatype") String datatype);
+    @GET("/app/saveCollection.json")
+    Observable<StatusItem> saveCollection(@Query("recordId") String recordId, @Query("loginToken") String loginToken, @Query("recordType") String recordType, @Query("datatype") String datatype);
 
-    @f_2(a = "/app/designerList.json")
-    e_2<DesignerListResponse> getDesignerList(@t(a = "currentPage") int currentPage, @t(a = "pageSize") int pageSize, @t(a = "designStyleId") String designStyleId, @t(a = "type") String type, @t(a = "keyWord") String keyWord, @t(a = "loginToken") String loginToken);
+    @GET("/app/designerList.json")
+    Observable<DesignerListResponse> getDesignerList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("designStyleId") String designStyleId, @Query("type") String type, @Query("keyWord") String keyWord, @Query("loginToken") String loginToken);
 
-    @f_2(a = "/app/designer/conditionList")
-    e_2<List<FilterConditionItem>> getDesignerConditionList();
+    @GET("/app/designer/conditionList")
+    Observable<List<FilterConditionItem>> getDesignerConditionList();
 
-    @f_2(a = "/app/packageList.json")
-    e_2<DecorationPackageListResponse> getPackageList(@t(a = "currentPage") int currentPage, @t(a = "pageSize") int pageSize, @t(a = "household") String household, @t(a = "decorationStyle") String decorationStyle, @t(a = "area") String area, @t(a = "priceRange") String priceRange, @t(a = "isVr") String isVr, @t(a = "keyWord") String keyWord, @t(a = "indexLabelType") String indexLabelType);
+    @GET("/app/packageList.json")
+    Observable<DecorationPackageListResponse> getPackageList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("household") String household, @Query("decorationStyle") String decorationStyle, @Query("area") String area, @Query("priceRange") String priceRange, @Query("isVr") String isVr, @Query("keyWord") String keyWord, @Query("indexLabelType") String indexLabelType);
 
-    @f_2(a = "/app/package/conditionList")
-    e_2<PackageConditions> getPackageConditionList();
+    @GET("/app/package/conditionList")
+    Observable<PackageConditions> getPackageConditionList();
 
-    @f_2(a = "/app/collectionList.json")
-    e_2<CollectionListResponse<DecorationPackage>> getPackageCollectionList(@t(a = "currentPage") int currentPage, @t(a = "pageSize") int pageSize, @t(a = "loginToken") String loginToken, @t(a = "datatype") String datatype);
+    @GET("/app/collectionList.json")
+    Observable<CollectionListResponse<DecorationPackage>> getPackageCollectionList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("loginToken") String loginToken, @Query("datatype") String datatype);
 
-    @f_2(a = "/app/detail/{id}")
-    e_2<DesignerDetailResponse> getDetail(@s(a = "id") String id);
+    @GET("/app/detail/{id}")
+    Observable<DesignerDetailResponse> getDetail(@Path("id") String id);
 
-    @f_2(a = "/app/lookRecord.json")
-    e_2<CollectStatusResponse> getLookRecord(@t(a = "recordId") String recordId, @t(a = "loginToken") String loginToken);
+    @GET("/app/lookRecord.json")
+    Observable<CollectStatusResponse> getLookRecord(@Query("recordId") String recordId, @Query("loginToken") String loginToken);
 
-    @f_2(a = "/app/queryHotList.json")
-    e_2<HotDecorationResponse> getHotList();
+    @GET("/app/queryHotList.json")
+    Observable<HotDecorationResponse> getHotList();
 
-    @f_2(a = "/app/addMsg.json")
-    e_2<SendMessageResponse> addMessage(@t(a = "tokenId") String tokenId, @t(a = "recordId") String recordId, @t(a = "loginToken") String loginToken, @t(a = "phone") String phone, @t(a = "name") String name, @t(a = "content") String content, @t(a = "type") String type, @t(a = "sourceURL") String sourceUrl, @t(a = "cityCode") String cityCode, @t(a = "recordTitle") String recordTitle);
+    @GET("/app/addMsg.json")
+    Observable<SendMessageResponse> saveRecordRequest(@Query("tokenId") String tokenId, @Query("recordId") String recordId, @Query("loginToken") String loginToken, @Query("phone") String phone, @Query("name") String name, @Query("content") String content, @Query("type") String type, @Query("sourceURL") String sourceUrl, @Query("cityCode") String cityCode, @Query("recordTitle") String recordTitle);
 
-    @f_2(a = "/app/collectionList.json")
-    e_2<CollectionListResponse<Decoration>> getDecorationCollectionList(@t(a = "currentPage") int currentPage, @t(a = "pageSize") int pageSize, @t(a = "loginToken") String loginToken, @t(a = "datatype") String datatype);
+    @GET("/app/collectionList.json")
+    Observable<CollectionListResponse<Decoration>> getDecorationCollectionList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("loginToken") String loginToken, @Query("datatype") String datatype);
 
-    @f_2(a = "/app/decorationList.json")
-    e_2<DecorationListResponse> getDecorationList(@t(a = "currentPage") int currentPage, @t(a = "pageSize") int pageSize, @t(a = "keyWord") String keyWord);
+    @GET("/app/decorationList.json")
+    Observable<DecorationListResponse> getDecorationList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("keyWord") String keyWord);
 
-    @f_2(a = "/app/decorationDetail.json")
-    e_2<DecorationResponse> getDecorationDetail(@t(a = "id") String id);
+    @GET("/app/decorationDetail.json")
+    Observable<DecorationResponse> getDecorationDetail(@Query("id") String id);
 
-    @f_2(a = "/app/decorationAd.json")
-    e_2<AdItem> getDecorationAd();
+    @GET("/app/decorationAd.json")
+    Observable<AdItem> getDecorationAd();
 
-    @f_2(a = "/app/areaList.json")
-    e_2<List<Area>> getAreaList();
+    @GET("/app/areaList.json")
+    Observable<List<Area>> getAreaList();
 
-    @f_2(a = "/app/userMsglist.json")
-    e_2<MessageListResponse<Designer>> getDesignerMessageList(@t(a = "currentPage") int currentPage, @t(a = "pageSize") int pageSize, @t(a = "loginToken") String loginToken, @t(a = "type") String type);
+    @GET("/app/userMsglist.json")
+    Observable<MessageListResponse<Designer>> getDesignerMessageList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("loginToken") String loginToken, @Query("type") String type);
 
-    @f_2(a = "/app/userMsglist.json")
-    e_2<MessageListResponse<DecorationPackage>> getPackageMessageList(@t(a = "currentPage") int currentPage, @t(a = "pageSize") int pageSize, @t(a = "loginToken") String loginToken, @t(a = "type") String type);
+    @GET("/app/userMsglist.json")
+    Observable<MessageListResponse<DecorationPackage>> getPackageMessageList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("loginToken") String loginToken, @Query("type") String type);
 
-    @f_2(a = "/app/userMsglist.json")
-    e_2<MessageListResponse<Object>> getGoodsMessageList(@t(a = "currentPage") int currentPage, @t(a = "pageSize") int pageSize, @t(a = "loginToken") String loginToken, @t(a = "type") String type);
+    @GET("/app/userMsglist.json")
+    Observable<MessageListResponse<Object>> getGoodsMessageList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("loginToken") String loginToken, @Query("type") String type);
 
-    @f_2(a = "/app/order/evaluateList.json")
-    e_2<EvaluateOrderListResponse> getOrderEvaluateList(@t(a = "currentPage") int currentPage, @t(a = "pageSize") int pageSize, @t(a = "loginToken") String loginToken, @t(a = "isEvalute") boolean isEvaluated);
+    @GET("/app/order/evaluateList.json")
+    Observable<EvaluateOrderListResponse> getOrderEvaluateList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("loginToken") String loginToken, @Query("isEvalute") boolean isEvaluated);
 
-    @f_2(a = "/app/order/orderIngList.json")
-    e_2<MyOrderResponse> getOrderIngList(@t(a = "currentPage") int currentPage, @t(a = "pageSize") int pageSize, @t(a = "loginToken") String loginToken, @t(a = "tradeStatus") String tradeStatus);
+    @GET("/app/order/orderIngList.json")
+    Observable<MyOrderResponse> getOrderIngList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("loginToken") String loginToken, @Query("tradeStatus") String tradeStatus);
 
-    @f_2(a = "/app/saveEvaluate.json")
-    e_2<SaveCommentResponse> saveEvaluate(@t(a = "tokenId") String tokenId, @t(a = "recordId") String recordId, @t(a = "evaluateType") String evaluateType, @t(a = "content") String content);
+    @GET("/app/saveEvaluate.json")
+    Observable<SaveCommentResponse> saveRecordEvaluate(@Query("tokenId") String tokenId, @Query("recordId") String recordId, @Query("evaluateType") String evaluateType, @Query("content") String content);
 
-    @f_2(a = "/app/orderEvaluate.json")
-    e_2<OrderEvaluateResponse> submitOrderEvaluate(@t(a = "loginToken") String loginToken, @t(a = "orderId") String orderId, @t(a = "stageType") String stageType, @t(a = "attitudeScore") String attitudeScore, @t(a = "qualityScore") String qualityScore, @t(a = "content") String content);
+    @GET("/app/orderEvaluate.json")
+    Observable<OrderEvaluateResponse> submitOrderEvaluate(@Query("loginToken") String loginToken, @Query("orderId") String orderId, @Query("stageType") String stageType, @Query("attitudeScore") String attitudeScore, @Query("qualityScore") String qualityScore, @Query("content") String content);
 
-    @f_2(a = "/app/getTokenId.json")
-    e_2<GetTokenResponse> getTokenId();
+    @GET("/app/getTokenId.json")
+    Observable<GetTokenResponse> getTokenId();
 
-    @f_2(a = "/app/deliveryAddressList.json")
-    e_2<AddressListResponse> getDeliveryAddressList(@t(a = "loginToken") String loginToken);
+    @GET("/app/deliveryAddressList.json")
+    Observable<AddressListResponse> getDeliveryAddressList(@Query("loginToken") String loginToken);
 
     // Variants that fill in the type argument when bit 3 of the mask marks it as omitted
     public final class ApiServiceDefaults {
-        @f_2(a = "/app/collectionList.json")
-        public static e_2 getDesignerCollectionList(ApiService service, int currentPage, int pageSize, String loginToken, String datatype, int defaultMask, Object handler) {
+        @GET("/app/collectionList.json")
+        public static Observable getDesignerCollectionList(ApiService service, int currentPage, int pageSize, String loginToken, String datatype, int defaultMask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getDesignerCollectionList");
             }
-            return service.getDesignerCollectionList(currentPage, pageSize, loginToken, (defaultMask & 8) != 0 ? DataType.DESIGNER.getValue() : datatype);
+            return service.getDesignerCollectionList(currentPage, pageSize, loginToken, (defaultMask & 8) != 0 ? ProductType.DESIGNER.getValue() : datatype);
         }
 
-        @f_2(a = "/app/collectionList.json")
-        public static e_2 getPackageCollectionList(ApiService service, int currentPage, int pageSize, String loginToken, String datatype, int defaultMask, Object handler) {
+        @GET("/app/collectionList.json")
+        public static Observable getPackageCollectionList(ApiService service, int currentPage, int pageSize, String loginToken, String datatype, int defaultMask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPackageCollectionList");
             }
-            return service.getPackageCollectionList(currentPage, pageSize, loginToken, (defaultMask & 8) != 0 ? DataType.PACKAGE.getValue() : datatype);
+            return service.getPackageCollectionList(currentPage, pageSize, loginToken, (defaultMask & 8) != 0 ? ProductType.PACKAGE.getValue() : datatype);
         }
 
-        @f_2(a = "/app/collectionList.json")
-        public static e_2 getDecorationCollectionList(ApiService service, int currentPage, int pageSize, String loginToken, String datatype, int defaultMask, Object handler) {
+        @GET("/app/collectionList.json")
+        public static Observable getDecorationCollectionList(ApiService service, int currentPage, int pageSize, String loginToken, String datatype, int defaultMask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getDecorationCollectionList");
             }
-            return service.getDecorationCollectionList(currentPage, pageSize, loginToken, (defaultMask & 8) != 0 ? DataType.STRATEGY.getValue() : datatype);
+            return service.getDecorationCollectionList(currentPage, pageSize, loginToken, (defaultMask & 8) != 0 ? ProductType.STRATEGY.getValue() : datatype);
         }
 
-        @f_2(a = "/app/userMsglist.json")
-        public static e_2 getDesignerMessageList(ApiService service, int currentPage, int pageSize, String loginToken, String type, int defaultMask, Object handler) {
+        @GET("/app/userMsglist.json")
+        public static Observable getDesignerMessageList(ApiService service, int currentPage, int pageSize, String loginToken, String type, int defaultMask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getDesignerMessageList");
             }
-            return service.getDesignerMessageList(currentPage, pageSize, loginToken, (defaultMask & 8) != 0 ? DataType.DESIGNER.getValue() : type);
+            return service.getDesignerMessageList(currentPage, pageSize, loginToken, (defaultMask & 8) != 0 ? ProductType.DESIGNER.getValue() : type);
         }
 
-        @f_2(a = "/app/userMsglist.json")
-        public static e_2 getPackageMessageList(ApiService service, int currentPage, int pageSize, String loginToken, String type, int defaultMask, Object handler) {
+        @GET("/app/userMsglist.json")
+        public static Observable getPackageMessageList(ApiService service, int currentPage, int pageSize, String loginToken, String type, int defaultMask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPackageMessageList");
             }
-            return service.getPackageMessageList(currentPage, pageSize, loginToken, (defaultMask & 8) != 0 ? DataType.PACKAGE.getValue() : type);
+            return service.getPackageMessageList(currentPage, pageSize, loginToken, (defaultMask & 8) != 0 ? ProductType.PACKAGE.getValue() : type);
         }
 
-        @f_2(a = "/app/userMsglist.json")
-        public static e_2 getGoodsMessageList(ApiService service, int currentPage, int pageSize, String loginToken, String type, int defaultMask, Object handler) {
+        @GET("/app/userMsglist.json")
+        public static Observable getGoodsMessageList(ApiService service, int currentPage, int pageSize, String loginToken, String type, int defaultMask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getGoodsMessageList");
             }
-            return service.getGoodsMessageList(currentPage, pageSize, loginToken, (defaultMask & 8) != 0 ? DataType.GOODS.getValue() : type);
+            return service.getGoodsMessageList(currentPage, pageSize, loginToken, (defaultMask & 8) != 0 ? ProductType.GOODS.getValue() : type);
         }
     }
 }

@@ -5,78 +5,78 @@ import com.norvera.project.app.bjjz.model.InvokerResultResponse;
 import com.norvera.project.app.bjjz.model.LoginContent;
 import com.norvera.project.app.bjjz.model.SmsCodeContent;
 
-import e.x;
+import okhttp3.OkHttpClient;
 
-import g.c.k;
-import g.c.o;
-import g.n;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.Retrofit;
 
 public interface BjjzAuthAPIService {
     Companion Companion = new Companion();
 
-    @g.c.e_2
-    @k(a = {"Referer: http://portal.example", "Content-Type: application/x-www-form-urlencoded; charset=UTF8"})
-    @o(a = "/user/login.json")
-    b.a.e_2<InvokerResultResponse<LoginContent>> login(
-            @g.c.c_2(a = "passWord") String passWord,
-            @g.c.c_2(a = "token") String token,
-            @g.c.c_2(a = "code") String code,
-            @g.c.c_2(a = "liveTime") int liveTime
+    @retrofit2.http.FormUrlEncoded
+    @Headers({"Referer: http://portal.example", "Content-Type: application/x-www-form-urlencoded; charset=UTF8"})
+    @POST("/user/login.json")
+    io.reactivex.Observable<InvokerResultResponse<LoginContent>> login(
+            @retrofit2.http.Field("passWord") String passWord,
+            @retrofit2.http.Field("token") String token,
+            @retrofit2.http.Field("code") String code,
+            @retrofit2.http.Field("liveTime") int liveTime
     );
 
-    @g.c.e_2
-    @k(a = {"Referer: http://portal.example", "Content-Type: application/x-www-form-urlencoded; charset=UTF8"})
-    @o(a = "/user/dynamicLogin.json")
-    b.a.e_2<InvokerResultResponse<LoginContent>> dynamicLogin(
-            @g.c.c_2(a = "token") String token,
-            @g.c.c_2(a = "code") String code,
-            @g.c.c_2(a = "liveTime") int liveTime
+    @retrofit2.http.FormUrlEncoded
+    @Headers({"Referer: http://portal.example", "Content-Type: application/x-www-form-urlencoded; charset=UTF8"})
+    @POST("/user/dynamicLogin.json")
+    io.reactivex.Observable<InvokerResultResponse<LoginContent>> dynamicLogin(
+            @retrofit2.http.Field("token") String token,
+            @retrofit2.http.Field("code") String code,
+            @retrofit2.http.Field("liveTime") int liveTime
     );
 
-    @g.c.e_2
-    @k(a = {"Referer: http://portal.example", "Content-Type: application/x-www-form-urlencoded; charset=UTF8"})
-    @o(a = "/user/tokenForgetPassWord.json")
-    b.a.e_2<InvokerResultResponse<LoginContent>> resetPassword(
-            @g.c.c_2(a = "newPassWord") String newPassWord,
-            @g.c.c_2(a = "token") String token,
-            @g.c.c_2(a = "code") String code
+    @retrofit2.http.FormUrlEncoded
+    @Headers({"Referer: http://portal.example", "Content-Type: application/x-www-form-urlencoded; charset=UTF8"})
+    @POST("/user/tokenForgetPassWord.json")
+    io.reactivex.Observable<InvokerResultResponse<LoginContent>> resetPassword(
+            @retrofit2.http.Field("newPassWord") String newPassWord,
+            @retrofit2.http.Field("token") String token,
+            @retrofit2.http.Field("code") String code
     );
 
-    @g.c.e_2
-    @k(a = {"Referer: http://portal.example", "Content-Type: application/x-www-form-urlencoded; charset=UTF8"})
-    @o(a = "/user/register.json")
-    b.a.e_2<InvokerResultResponse<LoginContent>> register(
-            @g.c.c_2(a = "passWord") String passWord,
-            @g.c.c_2(a = "token") String token,
-            @g.c.c_2(a = "code") String code
+    @retrofit2.http.FormUrlEncoded
+    @Headers({"Referer: http://portal.example", "Content-Type: application/x-www-form-urlencoded; charset=UTF8"})
+    @POST("/user/register.json")
+    io.reactivex.Observable<InvokerResultResponse<LoginContent>> register(
+            @retrofit2.http.Field("passWord") String passWord,
+            @retrofit2.http.Field("token") String token,
+            @retrofit2.http.Field("code") String code
     );
 
-    @g.c.e_2
-    @k(a = {"Referer: http://portal.example", "Content-Type: application/x-www-form-urlencoded; charset=UTF8"})
-    @o(a = "/user/getDynamicLoginToken.json")
-    b.a.e_2<InvokerResultResponse<SmsCodeContent>> getDynamicLoginToken(
-            @g.c.c_2(a = "phone") String phone
+    @retrofit2.http.FormUrlEncoded
+    @Headers({"Referer: http://portal.example", "Content-Type: application/x-www-form-urlencoded; charset=UTF8"})
+    @POST("/user/getDynamicLoginToken.json")
+    io.reactivex.Observable<InvokerResultResponse<SmsCodeContent>> getDynamicLoginToken(
+            @retrofit2.http.Field("phone") String phone
     );
 
-    @g.c.e_2
-    @k(a = {"Referer: http://portal.example", "Content-Type: application/x-www-form-urlencoded; charset=UTF8"})
-    @o(a = "/user/getRegisterToken.json")
-    b.a.e_2<InvokerResultResponse<SmsCodeContent>> getRegisterToken(
-            @g.c.c_2(a = "phone") String phone
+    @retrofit2.http.FormUrlEncoded
+    @Headers({"Referer: http://portal.example", "Content-Type: application/x-www-form-urlencoded; charset=UTF8"})
+    @POST("/user/getRegisterToken.json")
+    io.reactivex.Observable<InvokerResultResponse<SmsCodeContent>> getRegisterToken(
+            @retrofit2.http.Field("phone") String phone
     );
 
-    @g.c.e_2
-    @k(a = {"Referer: http://portal.example", "Content-Type: application/x-www-form-urlencoded; charset=UTF8"})
-    @o(a = "/user/getForgetPassWordToken.json")
-    b.a.e_2<InvokerResultResponse<SmsCodeContent>> getForgetPassWordToken(
-            @g.c.c_2(a = "phone") String phone
+    @retrofit2.http.FormUrlEncoded
+    @Headers({"Referer: http://portal.example", "Content-Type: application/x-www-form-urlencoded; charset=UTF8"})
+    @POST("/user/getForgetPassWordToken.json")
+    io.reactivex.Observable<InvokerResultResponse<SmsCodeContent>> getForgetPassWordToken(
+            @retrofit2.http.Field("phone") String phone
     );
 
-    @g.c.e_2
-    @k(a = {"Referer: http://portal.example", "Content-Type: application/x-www-form-urlencoded; charset=UTF8"})
-    @o(a = "/user/getLoginToken.json")
-    b.a.e_2<InvokerResultResponse<GetLoginTokenContent>> getLoginToken(
-            @g.c.c_2(a = "phone") String phone
+    @retrofit2.http.FormUrlEncoded
+    @Headers({"Referer: http://portal.example", "Content-Type: application/x-www-form-urlencoded; charset=UTF8"})
+    @POST("/user/getLoginToken.json")
+    io.reactivex.Observable<InvokerResultResponse<GetLoginTokenContent>> getLoginToken(
+            @retrofit2.http.Field("phone") String phone
     );
 
 
@@ -88,17 +88,17 @@ public interface BjjzAuthAPIService {
         }
 
         public final BjjzAuthAPIService create() {
-            x.a_2 builder = new x.a_2();
-            builder.a(PassthroughInterceptor.INSTANCE);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.addInterceptor(PassthroughInterceptor.INSTANCE);
 
-            n retrofit = new n.a_2()
-                    .a(builder.a())
-                    .a(g.a.a.h.a())
-                    .a(g.b.a.a_2.a())
-                    .a("https://auth.example")
-                    .a();
+            Retrofit retrofit = new Retrofit.Builder()
+                    .client(builder.build())
+                    .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.createAsync())
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .baseUrl(System.getProperty("bjjz.auth.url", "https://auth.example"))
+                    .build();
 
-            Object service = retrofit.a(BjjzAuthAPIService.class);
+            Object service = retrofit.create(BjjzAuthAPIService.class);
             return (BjjzAuthAPIService) service;
         }
     }

@@ -1,23 +1,23 @@
 package com.norvera.project.app.bjjz.api;
 
-import b.a.d.e_2;
-import c.e.b.f_2;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norvera.project.app.bjjz.model.StatusItem;
 
-final class CollectMapper<T, R> implements e_2 {
+final class CollectMapper<T, R> implements Function {
     public static final CollectMapper INSTANCE = new CollectMapper<>();
 
     CollectMapper() {
     }
 
     public final Result<StatusItem> toResult(StatusItem statusItem) {
-        f_2.b(statusItem, "response");
+        Intrinsics.checkParameterIsNotNull(statusItem, "response");
         return new Result.Success(statusItem);
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return toResult((StatusItem) o);
     }
 }

@@ -1,41 +1,35 @@
 package com.norvera.project.app.bjjz.api;
 
-import c.e.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.norvera.project.app.bjjz.model.AddressListEntity;
 import com.norvera.project.app.bjjz.model.AddressListResponse;
-import com.google.a.c.a_2;
-import com.google.a.j;
-import com.google.a.k;
-import com.google.a.l;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 
-public final class DeliveryAddressDeserializer implements k {
+public final class DeliveryAddressDeserializer implements JsonDeserializer<AddressListResponse> {
     // Wraps either the parsed address list or the server's error message
-    public AddressListResponse deserialize(l json, Type typeOfT, j context) {
+    public AddressListResponse deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         AddressListResponse response;
-        f_2.b(json, "json");
-        f_2.b(typeOfT, "typeOfT");
-        f_2.b(context, "context");
-        if (json.k().a("deliveryAddressList")) {
-            Object obj = context.a(json, new DeliveryAddressTypeToken().b());
-            f_2.a(obj, "context.deserialize(json, typeToken)");
+        Intrinsics.checkParameterIsNotNull(json, "json");
+        Intrinsics.checkParameterIsNotNull(typeOfT, "typeOfT");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        if (json.getAsJsonObject().has("deliveryAddressList")) {
+            Object obj = context.deserialize(json, new DeliveryAddressTypeToken().getType());
+            Intrinsics.checkExpressionValueIsNotNull(obj, "context.deserialize(json, typeToken)");
             response = new AddressListResponse((AddressListEntity) obj, "", true);
         } else {
-            String error = json.k().b("msg").b();
-            f_2.a((Object) error, "error");
+            String error = json.getAsJsonObject().get("msg").getAsString();
+            Intrinsics.checkExpressionValueIsNotNull((Object) error, "error");
             response = new AddressListResponse(null, error, false);
         }
 
         return response;
     }
 
-    // Entry point invoked by the JSON library
-    @Override
-    public Object b(l json, Type typeOfT, j context) {
-        return deserialize(json, typeOfT, context);
-    }
-
-    private final class DeliveryAddressTypeToken extends a_2<AddressListEntity> {
+    private final class DeliveryAddressTypeToken extends TypeToken<AddressListEntity> {
     }
 }

@@ -1,7 +1,7 @@
 package com.norvera.project.app.bjjz.api;
 
-import b.a.d.e_2;
-import c.e.b.f_2;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norvera.project.app.bjjz.model.CollectionListResponse;
 import com.norvera.project.app.bjjz.model.CollectionRecord;
@@ -9,19 +9,19 @@ import com.norvera.project.app.bjjz.model.Designer;
 
 import java.util.List;
 
-final class DesignerListMapper<T, R> implements e_2 {
+final class DesignerListMapper<T, R> implements Function {
     public static final DesignerListMapper INSTANCE = new DesignerListMapper<>();
 
     DesignerListMapper() {
     }
 
     public final Result<List<CollectionRecord<Designer>>> toResult(CollectionListResponse<Designer> collectionListResponse) {
-        f_2.b(collectionListResponse, "response");
+        Intrinsics.checkParameterIsNotNull(collectionListResponse, "response");
         return collectionListResponse.getPageList() != null ? new Result.Success(collectionListResponse.getPageList()) : new Result.Failure(new Error());
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return toResult((CollectionListResponse) o);
     }
 }

@@ -1,26 +1,26 @@
 package com.norvera.project.app.bjjz.api;
 
-import b.a.d.e_2;
-import c.e.b.f_2;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norvera.project.app.bjjz.model.EvaluateOrder;
 import com.norvera.project.app.bjjz.model.EvaluateOrderListResponse;
 
 import java.util.List;
 
-final class EvaluateListMapper<T, R> implements e_2 {
+final class EvaluateListMapper<T, R> implements Function {
     public static final EvaluateListMapper INSTANCE = new EvaluateListMapper<>();
 
     EvaluateListMapper() {
     }
 
     public final Result<List<EvaluateOrder>> toResult(EvaluateOrderListResponse evaluateOrderListResponse) {
-        f_2.b(evaluateOrderListResponse, "response");
+        Intrinsics.checkParameterIsNotNull(evaluateOrderListResponse, "response");
         return evaluateOrderListResponse.getEvaluateList().getList() != null ? new Result.Success(evaluateOrderListResponse.getEvaluateList().getList()) : new Result.Failure(new Error());
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return toResult((EvaluateOrderListResponse) o);
     }
 }

@@ -3,9 +3,9 @@ package com.norvera.project.app.bjjz.api;
 import com.norvera.project.app.bjjz.model.InvokerResultResponse;
 import com.norvera.project.app.bjjz.model.SmsCodeContent;
 
-import b.a.d.e_2;
+import io.reactivex.functions.Function;
 
-final class LoginCodeMapper<T, R> implements e_2 {
+final class LoginCodeMapper<T, R> implements Function {
     public static final LoginCodeMapper INSTANCE = new LoginCodeMapper();
 
     public final Result<SmsCodeContent> mapResponse(InvokerResultResponse<SmsCodeContent> response) {
@@ -13,7 +13,7 @@ final class LoginCodeMapper<T, R> implements e_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return mapResponse((InvokerResultResponse) o);
     }
 }

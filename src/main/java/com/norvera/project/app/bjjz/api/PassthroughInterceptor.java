@@ -1,20 +1,21 @@
 package com.norvera.project.app.bjjz.api;
 
-import e.aa;
-import e.ac;
-import e.u;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-final class PassthroughInterceptor implements u {
+/* Forwards each request unchanged. */
+final class PassthroughInterceptor implements Interceptor {
     public static final PassthroughInterceptor INSTANCE = new PassthroughInterceptor();
 
     PassthroughInterceptor() {
     }
 
     @Override
-    public final ac a(u.a_2 chain) throws IOException {
-        aa request = chain.a();
-        return chain == null ? null : chain.a(request);
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        return chain == null ? null : chain.proceed(request);
     }
 }

@@ -3,9 +3,9 @@ package com.norvera.project.app.bjjz.api;
 import com.norvera.project.app.bjjz.model.InvokerResultResponse;
 import com.norvera.project.app.bjjz.model.LoginContent;
 
-import b.a.d.e_2;
+import io.reactivex.functions.Function;
 
-final class RegisterMapper<T, R> implements e_2 {
+final class RegisterMapper<T, R> implements Function {
     public static final RegisterMapper INSTANCE = new RegisterMapper();
 
     public final Result<LoginContent> mapResponse(InvokerResultResponse<LoginContent> response) {
@@ -13,7 +13,7 @@ final class RegisterMapper<T, R> implements e_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return mapResponse((InvokerResultResponse) o);
     }
 }

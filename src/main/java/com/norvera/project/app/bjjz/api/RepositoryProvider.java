@@ -1,21 +1,21 @@
 package com.norvera.project.app.bjjz.api;
 
 public final class RepositoryProvider {
-    public static RepositoryProvider INSTANCE = null;
+    public static RepositoryProvider instance = null;
 
     static {
         new RepositoryProvider();
     }
 
     private RepositoryProvider() {
-        INSTANCE = this;
+        instance = this;
     }
 
     public final UserRepository getConsultRepository() {
-        return new UserRepository(UserService.Companion.create());
+        return new UserRepository(BjjzAuthAPIService.Companion.create());
     }
 
     public final ApiRepository getApiRepository() {
-        return new ApiRepository(ApiService.Companion.create());
+        return new ApiRepository(ApiService.factory.createService());
     }
 }

@@ -5,62 +5,63 @@ import com.norvera.project.app.bjjz.model.InvokerResultResponse;
 import com.norvera.project.app.bjjz.model.LoginContent;
 import com.norvera.project.app.bjjz.model.SmsCodeContent;
 
-import b.a.a.b.a_2;
-import b.a.e_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 public final class UserRepository {
-    private final BjjzAuthApiService apiService;
+    private final BjjzAuthAPIService apiService;
 
-    public UserRepository(BjjzAuthApiService apiService) {
+    public UserRepository(BjjzAuthAPIService apiService) {
         this.apiService = apiService;
     }
 
-    public final BjjzAuthApiService getApiService() {
+    public final BjjzAuthAPIService getApiService() {
         return this.apiService;
     }
 
-    public final e_2<Result<SmsCodeContent>> requestLoginCode(String phone) {
-        e_2 observable = this.apiService.getDynamicLoginToken(phone).a(LoginCodeMapper.INSTANCE).a(a_2.a());
+    public final Observable<Result<SmsCodeContent>> requestLoginCode(String phone) {
+        Observable observable = this.apiService.getDynamicLoginToken(phone).map(LoginCodeMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
         return observable;
     }
 
-    public final e_2<Result<LoginContent>> loginWithSms(String token, String code) {
-        e_2 observable = this.apiService.dynamicLogin(token, code, 604800000).a(DynamicLoginMapper.INSTANCE).a(a_2.a());
+    public final Observable<Result<LoginContent>> loginWithSms(String token, String code) {
+        Observable observable = this.apiService.dynamicLogin(token, code, 604800000).map(DynamicLoginMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
         return observable;
     }
 
-    public final e_2<Result<SmsCodeContent>> requestForgotCode(String phone) {
-        e_2 observable = this.apiService.getForgetPassWordToken(phone).a(ForgotCodeMapper.INSTANCE).a(a_2.a());
+    public final Observable<Result<SmsCodeContent>> sendSmsCode(String phone) {
+        Observable observable = this.apiService.getForgetPassWordToken(phone).map(ForgotCodeMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
         return observable;
     }
 
-    public final e_2<Result<LoginContent>> resetPassword(String token, String code, String newPassword) {
-        e_2 observable = this.apiService.resetPassword(newPassword, token, code).a(ResetPasswordMapper.INSTANCE).a(a_2.a());
+    public final Observable<Result<LoginContent>> resetPassword(String token, String code, String newPassword) {
+        Observable observable = this.apiService.resetPassword(newPassword, token, code).map(ResetPasswordMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
         return observable;
     }
 
-    public final e_2<Result<LoginContent>> loginWithPassword(String phone, String password) {
-        BjjzAuthApiService bjjzAuthApiService = this.apiService;
-        e_2 observable = bjjzAuthApiService.getLoginToken(phone).b(new b.a.d.e_2() {
-            public final e_2 mapResponse(InvokerResultResponse<GetLoginTokenContent> response) {
-                return (response.getInvokerResult() == null || response.getInvokerResult().getContent() == null || ((GetLoginTokenContent) response.getInvokerResult().getContent()).getToken() == null || ((GetLoginTokenContent) response.getInvokerResult().getContent()).getValidateCode() == null) ? e_2.a(new Result.Failure(new Error())) : getApiService().login(password, ((GetLoginTokenContent) response.getInvokerResult().getContent()).getToken(), ((GetLoginTokenContent) response.getInvokerResult().getContent()).getValidateCode(), 604800000).a(LoginResultMapper.INSTANCE);
+    public final Observable<Result<LoginContent>> loginWithPassword(String phone, String password) {
+        BjjzAuthAPIService bjjzAuthApiService = this.apiService;
+        Observable observable = bjjzAuthApiService.getLoginToken(phone).flatMap(new Function() {
+            public final Observable mapResponse(InvokerResultResponse<GetLoginTokenContent> response) {
+                return (response.getInvokerResult() == null || response.getInvokerResult().getContent() == null || ((GetLoginTokenContent) response.getInvokerResult().getContent()).getToken() == null || ((GetLoginTokenContent) response.getInvokerResult().getContent()).getValidateCode() == null) ? Observable.just(new Result.Failure(new Error())) : getApiService().login(password, ((GetLoginTokenContent) response.getInvokerResult().getContent()).getToken(), ((GetLoginTokenContent) response.getInvokerResult().getContent()).getValidateCode(), 604800000).map(LoginResultMapper.INSTANCE);
             }
 
             @Override
-            public Object a(Object o) {
+            public Object apply(Object o) {
                 return mapResponse((InvokerResultResponse<GetLoginTokenContent>) o);
             }
-        }).a(a_2.a());
+        }).observeOn(AndroidSchedulers.mainThread());
         return observable;
     }
 
-    public final e_2<Result<SmsCodeContent>> requestRegisterCode(String phone) {
-        e_2 observable = this.apiService.getRegisterToken(phone).a(RegisterCodeMapper.INSTANCE).a(a_2.a());
+    public final Observable<Result<SmsCodeContent>> requestRegisterCode(String phone) {
+        Observable observable = this.apiService.getRegisterToken(phone).map(RegisterCodeMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
         return observable;
     }
 
-    public final e_2<Result<LoginContent>> register(String token, String code, String password) {
-        e_2 observable = this.apiService.register(password, token, code).a(RegisterMapper.INSTANCE).a(a_2.a());
+    public final Observable<Result<LoginContent>> register(String token, String code, String password) {
+        Observable observable = this.apiService.register(password, token, code).map(RegisterMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
         return observable;
     }
 }

@@ -2,7 +2,7 @@ package com.norvera.project.app.bjjz.designers;
 
 import android.content.Context;
 
-import b.a.j.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -21,7 +21,7 @@ import java.util.Map;
 
 public final class DesignerListPresenter extends BaseViewModel {
     private final Observable<Map<String, String>> searchParams;
-    private final b_2<Integer> refreshSubject;
+    private final PublishSubject<Integer> refreshSubject;
   
     private String city;
 
@@ -55,7 +55,7 @@ public final class DesignerListPresenter extends BaseViewModel {
     private final Observable<DesignerListResponse> designerList;
     private final Observable<List<FilterConditionItem>> conditionList;
 
-    public DesignerListPresenter( b_2<Integer> refreshSubject,  Observable<Map<String, String>> search, final Context context) {
+    public DesignerListPresenter( PublishSubject<Integer> refreshSubject,  Observable<Map<String, String>> search, final Context context) {
         super(context);
 
         this.refreshSubject = refreshSubject;
@@ -65,7 +65,7 @@ public final class DesignerListPresenter extends BaseViewModel {
                 .withLatestFrom((ObservableSource)searchParams, (BiFunction) (new SearchCombiner()));
         Observable<DesignerListResponse> designerListStream = searchStream.switchMap( (Function)(new Function<Map, Observable<DesignerListResponse>>() {
             public Observable apply(Map map) {
-                String token = (String)AccountStore.INSTANCE.loadTokens(context).getToken();
+                String token = (String)AccountStore.INSTANCE.loadTokens(context).getFirst();
                 return RepositoryProvider.instance.getApiRepository()
                         .getDesignerList(1, 50,  DesignerListPresenter.this.getCity(),   DesignerListPresenter.this.getCategory(),
                                 (String)map.get(Category.DESIGNER.getRawValue()), token);  

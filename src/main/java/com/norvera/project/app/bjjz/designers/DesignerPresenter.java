@@ -2,7 +2,7 @@ package com.norvera.project.app.bjjz.designers;
 
 import android.content.Context;
 
-import b.a.j.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -18,7 +18,7 @@ import com.norvera.project.app.bjjz.model.DesignerDetailResponse;
 import com.norvera.project.app.bjjz.route.AccountStore;
 
 public final class DesignerPresenter {
-   private final b_2<Integer> refreshSubject;
+   private final PublishSubject<Integer> refreshSubject;
 
   
    private final String designerId;
@@ -26,7 +26,7 @@ public final class DesignerPresenter {
    private final Observable<Result<CollectStatusResponse>> actionResult;
    private final Observable<Result<Triple<Boolean, String, String>>> collectResult;
 
-   public DesignerPresenter(String id, b_2<Integer> refreshSubject, Observable<StyleCategory> collectSubject, final Context context) {
+   public DesignerPresenter(String id, PublishSubject<Integer> refreshSubject, Observable<StyleCategory> collectSubject, final Context context) {
       super();
       this.designerId = id;
       this.refreshSubject = refreshSubject;
@@ -48,7 +48,7 @@ public final class DesignerPresenter {
             if (!AccountStore.INSTANCE.isLoggedIn()) {
                result = Observable.just(new Result.Failure(new Error("未登录")));
             } else {
-               String token = (String)AccountStore.INSTANCE.loadTokens(context).getToken();
+               String token = (String)AccountStore.INSTANCE.loadTokens(context).getFirst();
                result = RepositoryProvider.instance.getApiRepository().getCollectStatus(DesignerPresenter.this.getDesignerId(), token).map((Function) DesignerDetailWrapper.INSTANCE);
             }
 
@@ -60,8 +60,8 @@ public final class DesignerPresenter {
 
       Observable<Result<Triple<Boolean, String, String>>> collectStream = collectSubject.switchMap( (Function)(new Function<StyleCategory, Observable<Result<Triple<Boolean, String, String>>>>() {
          public Observable<Result<Triple<Boolean, String, String>>> apply(final StyleCategory recordType) {
-            String token = (String)AccountStore.INSTANCE.loadTokens(context).getToken();
-            return RepositoryProvider.instance.getApiRepository().collect(DesignerPresenter.this.getDesignerId(), token, recordType.getValue(), ProductType.DESIGNER.getValue())
+            String token = (String)AccountStore.INSTANCE.loadTokens(context).getFirst();
+            return RepositoryProvider.instance.getApiRepository().saveCollect(DesignerPresenter.this.getDesignerId(), token, recordType.getValue(), ProductType.DESIGNER.getValue())
                   .map((Function) new DesignerCollectMapper(recordType));
          }
       }));

@@ -2,7 +2,7 @@ package com.norvera.project.app.bjjz.packages;
 
 import android.content.Context;
 
-import b.a.j.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -18,14 +18,14 @@ import com.norvera.project.app.bjjz.model.DecorationPackageDetailResponse;
 import com.norvera.project.app.bjjz.route.AccountStore;
 
 public final class PackagePresenter {
-    private final b_2<Integer> refreshSubject;
+    private final PublishSubject<Integer> refreshSubject;
 
     private final String packageId;
     private final Observable<DecorationPackageDetailResponse> packageDetail;
     private final Observable<Result<CollectStatusResponse>> actionResult;
     private final Observable<Result<Triple<Boolean, String, String>>> collectResult;
 
-    public PackagePresenter(String id, b_2<Integer> refreshSubject, Observable<StyleCategory> collectSubject, final Context context) {
+    public PackagePresenter(String id, PublishSubject<Integer> refreshSubject, Observable<StyleCategory> collectSubject, final Context context) {
         super();
         this.packageId = id;
         this.refreshSubject = refreshSubject;
@@ -44,7 +44,7 @@ public final class PackagePresenter {
                 if (!AccountStore.INSTANCE.isLoggedIn()) {
                     result = Observable.just(new Result.Failure(new Error("未登录")));
                 } else {
-                    String token = (String)AccountStore.INSTANCE.loadTokens(context).getToken();
+                    String token = (String)AccountStore.INSTANCE.loadTokens(context).getFirst();
                     result = RepositoryProvider.instance.getApiRepository().getCollectStatus(PackagePresenter.this.getPackageId(), token).map((Function) PackageDetailWrapper.INSTANCE);
                 }
 
@@ -55,8 +55,8 @@ public final class PackagePresenter {
 
         Observable<Result<Triple<Boolean, String, String>>> collectStream = collectSubject.switchMap( (Function)(new Function<StyleCategory, Observable<Result<Triple<Boolean, String, String>>>>() {
             public Observable<Result<Triple<Boolean, String, String>>> apply(final StyleCategory recordType) {
-                String token = (String)AccountStore.INSTANCE.loadTokens(context).getToken();
-                return RepositoryProvider.instance.getApiRepository().collect(PackagePresenter.this.getPackageId(), token, recordType.getValue(), ProductType.PACKAGE.getValue())
+                String token = (String)AccountStore.INSTANCE.loadTokens(context).getFirst();
+                return RepositoryProvider.instance.getApiRepository().saveCollect(PackagePresenter.this.getPackageId(), token, recordType.getValue(), ProductType.PACKAGE.getValue())
                         .map((Function) new PackageCollectMapper(recordType));
             }
         }));

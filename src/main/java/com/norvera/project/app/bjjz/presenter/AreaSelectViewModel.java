@@ -38,12 +38,12 @@ public final class AreaSelectViewModel {
         PublishSubject<Integer> publishSubject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(publishSubject, "PublishSubject.create()");
         this.refreshSubject = publishSubject;
-        Observable<List<Area>> switchMap = this.refreshSubject.switchMap(new Function<Integer, ObservableSource<List<Area>>>() {
+        Observable<List<Area>> switchMap = this.refreshSubject.startWith(0).switchMap(new Function<Integer, ObservableSource<List<Area>>>() {
             @Override
             public ObservableSource<List<Area>> apply(Integer it) {
                 Intrinsics.checkNotNullParameter(it, "it");
 
-                return RepositoryProvider.Companion.getInstance().getAreaList();
+                return RepositoryProvider.instance.getApiRepository().getAreaList();
             }
         });
 

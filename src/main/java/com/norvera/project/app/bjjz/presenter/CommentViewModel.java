@@ -58,7 +58,7 @@ public final class CommentViewModel extends BaseViewModel {
             public ObservableSource<CommentListResponse> apply(Integer it) {
                 Intrinsics.checkNotNullParameter(it, "it");
 
-                return RepositoryProvider.Companion.getInstance().getCommentList(1, 50, CommentViewModel.this.getId(), CommentViewModel.this.getType());
+                return RepositoryProvider.instance.getApiRepository().getCommentList(1, 50, CommentViewModel.this.getId(), CommentViewModel.this.getType());
 
             }
         });
@@ -70,7 +70,7 @@ public final class CommentViewModel extends BaseViewModel {
 
                 Intrinsics.checkNotNullParameter(text, "text");
 
-                return RepositoryProvider.Companion.getInstance().submitRecordEvaluate(CommentViewModel.this.getId(), CommentViewModel.this.getType(), text);
+                return RepositoryProvider.instance.getApiRepository().submitRecordEvaluate(CommentViewModel.this.getId(), CommentViewModel.this.getType(), text);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(switchMap2, "sendComment.switchMap { …id, type, text)\n        }");

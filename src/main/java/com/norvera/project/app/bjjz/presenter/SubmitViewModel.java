@@ -73,7 +73,7 @@ public final class SubmitViewModel extends BaseViewModel {
                 String phone = AccountStore.INSTANCE.getPhone(context);
                 Observable result;
                 if (SubmitViewModel.this.getTargetId() != null && SubmitViewModel.this.getTargetType() != null && storedToken != null && phone != null) {
-                    ApiRepository apiRepository = RepositoryProvider.Companion.getInstance();
+                    ApiRepository apiRepository = RepositoryProvider.instance.getApiRepository();
                     String id = SubmitViewModel.this.getTargetId();
                     String token = storedToken;
                     String phone2 = phone;
@@ -82,7 +82,7 @@ public final class SubmitViewModel extends BaseViewModel {
                     String targetType = SubmitViewModel.this.getTargetType();
 
                     // mask 448 leaves the last three arguments at their default values
-                    result = ApiRepository.submitRecordRequest$default(apiRepository, id, token, phone2, name, text, targetType, (String) null, (String) null, (Boolean) null, 448, null).map(new Function<SendMessageResponse, Result<Boolean>>() {
+                    result = ApiRepository.submitRecordRequest$default(apiRepository, id, token, phone2, name, text, targetType, (String) null, (String) null, (String) null, 448, null).map(new Function<SendMessageResponse, Result<Boolean>>() {
                         @Override
                         public Result<Boolean> apply(SendMessageResponse response) {
 

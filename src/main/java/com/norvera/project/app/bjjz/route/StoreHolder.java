@@ -10,7 +10,7 @@ public final class StoreHolder {
         new StoreHolder();
     }
 
-    public final AreaSelectViewModel getStore() {
+    public static AreaSelectViewModel getStore() {
         return store;
     }
 

@@ -52,7 +52,7 @@ public final class DecorationViewModel {
 
                 Intrinsics.checkNotNullParameter(it, "it");
 
-                return RepositoryProvider.Companion.getInstance().getHotDecorations();
+                return RepositoryProvider.instance.getApiRepository().getHotDecorations();
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(hotDecorations, "refreshSubject.switchMap…otDecorations()\n        }");
@@ -72,7 +72,7 @@ public final class DecorationViewModel {
             public ObservableSource<DecorationListResponse> apply(Map<String, String> search) {
                 Intrinsics.checkNotNullParameter(search, "search");
 
-                return  RepositoryProvider.Companion.getInstance().getDecorations(1,50,search.get(Category.DECORATION.getRawValue()));
+                return  RepositoryProvider.instance.getApiRepository().getDecorations(1,50,search.get(Category.DECORATION.getRawValue()));
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(decorationList, "refreshSubject.withLates\u2026TION.rawValue])\n        }");
@@ -81,7 +81,7 @@ public final class DecorationViewModel {
             @Override
             public ObservableSource<AdItem> apply(Integer it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                ApiRepository apiRepository = RepositoryProvider.Companion.getInstance();
+                ApiRepository apiRepository = RepositoryProvider.instance.getApiRepository();
                 return apiRepository.getDecorationCategories();
             }
         });

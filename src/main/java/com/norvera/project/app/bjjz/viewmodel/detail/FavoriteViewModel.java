@@ -70,7 +70,7 @@ public final class FavoriteViewModel {
 
 
                 Intrinsics.checkNotNullParameter(it, "it");
-                ApiRepository apiRepository = RepositoryProvider.Companion.getInstance();
+                ApiRepository apiRepository = RepositoryProvider.instance.getApiRepository();
                 return apiRepository.getDecorationInfo(FavoriteViewModel.this.getItemId()).map(new Function<DecorationResponse, Decoration>() {
                     @Override
                     public Decoration apply(DecorationResponse response) {
@@ -92,7 +92,7 @@ public final class FavoriteViewModel {
                     statusSource = Observable.just(new Result.Failure(new Error("未登录")));
                 } else {
                     String token = AccountStore.INSTANCE.loadTokens(context).component1();
-                    ApiRepository apiRepository = RepositoryProvider.Companion.getInstance();
+                    ApiRepository apiRepository = RepositoryProvider.instance.getApiRepository();
                     statusSource = apiRepository.getCollectStatus(FavoriteViewModel.this.getItemId(), token).map(new Function<CollectStatusResponse, Result<CollectStatusResponse>>() {
                         @Override
                         public Result<CollectStatusResponse> apply(CollectStatusResponse response) {
@@ -119,7 +119,7 @@ public final class FavoriteViewModel {
                 Intrinsics.checkNotNullParameter(recordType, "recordType");
 
                 String token = AccountStore.INSTANCE.loadTokens(context).component1();
-                ApiRepository apiRepository = RepositoryProvider.Companion.getInstance();
+                ApiRepository apiRepository = RepositoryProvider.instance.getApiRepository();
                 Observable mapped = apiRepository.saveCollect(FavoriteViewModel.this.getItemId(), token, recordType.getValue(), ProductType.STRATEGY.getValue()).map(new Function<Result<StatusItem>, Result<Triple<Boolean, String, String>>>() {
                     @Override
                     public Result<Triple<Boolean, String, String>> apply(Result<StatusItem> response) {

@@ -1,0 +1,89 @@
+package com.norvera.project.app.bjjz.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.norvera.project.app.bjjz.StandIn;
+import com.norvera.project.app.bjjz.model.AddressListResponse;
+import com.norvera.project.app.bjjz.model.AddressModel;
+import com.norvera.project.app.bjjz.model.Area;
+import com.norvera.project.app.bjjz.model.DecorationPackage;
+import com.norvera.project.app.bjjz.presenter.AreaSelectViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import standin.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ApiRepositoryTest {
+    /** The stand-in's seeded session of its user 13800000000. */
+    private static final String TOKEN = "standin-utoken-usr001";
+    private BackendServer server;
+    private ApiRepository api;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = StandIn.start();
+        api = RepositoryProvider.instance.getApiRepository();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    private List<String> packageNames(int page, int pageSize, String keyWord) {
+        return StandIn.first(api.getDecorationsFiltered(page, pageSize, null, null, null, null, null, keyWord, null))
+                .getPackageList().getList().stream().map(DecorationPackage::getName).collect(Collectors.toList());
+    }
+
+    @Test
+    public void packageListPagesAndSearchesByKeyword() {
+        assertEquals(3, packageNames(1, 3, null).size());
+        assertEquals(1, packageNames(2, 3, null).size());
+        assertEquals(List.of("渝中·北欧两居"), packageNames(1, 50, "北欧"));
+        Map<String, String> sent = server.requests().get(2).params;
+        assertEquals("北欧", sent.get("keyWord"));
+        assertFalse(sent.containsKey("household"));
+    }
+
+    @Test
+    public void favouriteToggledOnThenOffShowsInLookRecord() {
+        assertTrue(StandIn.first(api.saveCollect("pkg002", TOKEN, StyleCategory.SC.getValue(), ProductType.PACKAGE.getValue())) instanceof Result.Success);
+        assertTrue(StandIn.first(api.getCollectStatus("pkg002", TOKEN)).isSc());
+
+        StandIn.first(api.saveCollect("pkg002", TOKEN, StyleCategory.SC.getValue(), ProductType.PACKAGE.getValue()));
+        assertFalse(StandIn.first(api.getCollectStatus("pkg002", TOKEN)).isSc());
+    }
+
+    @Test
+    public void addressListReadsBothReplyShapes() {
+        AddressListResponse mine = StandIn.first(api.getAddressList(TOKEN));
+        assertTrue(mine.getSuccess());
+        List<AddressModel> addresses = mine.getResult().getDeliveryAddressList();
+        assertEquals(1, addresses.stream().filter(AddressModel::isDefault).count());
+
+        AddressListResponse loggedOut = StandIn.first(api.getAddressList(""));
+        assertFalse(loggedOut.getSuccess());
+        assertNull(loggedOut.getResult());
+        assertEquals("未登录或登录失效", loggedOut.getError());
+    }
+
+    @Test
+    public void areaListLoadsWhenSubscribedAndChongqingIsTheDefault() {
+        AreaSelectViewModel areas = new AreaSelectViewModel();
+        assertEquals("132", areas.getSelectedArea().getValue().getCityCode());
+        List<Area> list = StandIn.first(areas.getAreaList());
+        assertTrue(list.stream().anyMatch(a -> "132".equals(a.getCityCode())));
+    }
+}
