@@ -39,6 +39,13 @@ public final class StandIn {
         }
     }
 
+    /** Waits until the stand-in got a request to the path, then idles a while so that the reply reaches the screen. */
+    public static void awaitReply(BackendServer server, String path) {
+        idleUntil(() -> server.requests().stream().anyMatch(r -> r.path.equals(path)));
+        long end = System.currentTimeMillis() + 500;
+        idleUntil(() -> System.currentTimeMillis() > end);
+    }
+
     /** The first item the source emits on the main thread. */
     public static <T> T first(Observable<T> source) {
         List<T> items = new ArrayList<>();

@@ -12,7 +12,7 @@ public final class Area {
     private final boolean isHotCity;
     private final String cityCode;
 
-    public final String getId() {
+    public final String getCityId() {
         return this.id;
     }
 

@@ -18,7 +18,7 @@ import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.Toast;
 
-import session.Tokens;
+import kotlin.Pair;
 
 import com.alipay.sdk.app.H5PayCallback;
 import com.alipay.sdk.app.PayTask;
@@ -42,19 +42,19 @@ public class WebViewActivity extends AppCompatActivity {
      */
     static public void syncCookies(Context context, String url) {
 
-        Tokens token = AccountStore.INSTANCE.loadTokens(context);
+        Pair<String, String> token = AccountStore.INSTANCE.loadTokens(context);
         CookieSyncManager.createInstance(context);
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
         cookieManager.removeSessionCookie();// 移除旧的
         // 构造Cookies
-        String uToken = String.format("_uToken=%s", token.getUToken().toString());
-        String sToken = String.format("; _sToken=%s", token.getSToken().toString());
-        Area area = (Area) StoreHolder.INSTANCE.getStore().getArea().getValue();
+        String uToken = String.format("_uToken=%s", token.getFirst().toString());
+        String sToken = String.format("; _sToken=%s", token.getSecond().toString());
+        Area area = (Area) StoreHolder.INSTANCE.getStore().getSelectedArea().getValue();
         String cityCode = String.format("; cityCode=%s", area.getCityCode());
         String cityId = String.format("; cityId=%s", area.getCityId());
         String cityName = String.format("; cityName=%s", area.getCityName());
-        cookieManager.setCookie(url, uToken + sToken + cityCode + cityId + cityName);// 添加cookie
+        for (String cookie : (uToken + sToken + cityCode + cityId + cityName).split("; ")) cookieManager.setCookie(url, cookie);// 添加cookie
         cookieManager.setCookie(url, String.format("cityId=%s", area.getCityId()));
         CookieSyncManager.getInstance().sync();// 同步cookie
     }
@@ -110,8 +110,8 @@ public class WebViewActivity extends AppCompatActivity {
             Map<String, String> extraHeaders = new HashMap<>();
             extraHeaders.put("referer", "http://homedecor.example");
             if (AccountStore.INSTANCE.isLoggedIn()) {
-                Tokens tokens = AccountStore.INSTANCE.loadTokens(getApplicationContext());
-                extraHeaders.put("Cookie", String.format("_uToken=%s;_sToken=%s", tokens.getUToken().toString(), tokens.getSToken().toString()));
+                Pair<String, String> tokens = AccountStore.INSTANCE.loadTokens(getApplicationContext());
+                extraHeaders.put("Cookie", String.format("_uToken=%s;_sToken=%s", tokens.getFirst().toString(), tokens.getSecond().toString()));
             }
         }
 
@@ -180,8 +180,8 @@ public class WebViewActivity extends AppCompatActivity {
                 Map<String, String> extraHeaders = new HashMap<String, String>();
                 extraHeaders.put("referer", "http://homedecor.example");
                 if (AccountStore.INSTANCE.isLoggedIn()) {
-                    Tokens tokens = AccountStore.INSTANCE.loadTokens(getApplicationContext());
-                    extraHeaders.put("Cookie", String.format("_uToken=%s;_sToken=%s", tokens.getUToken().toString(), tokens.getSToken().toString()));
+                    Pair<String, String> tokens = AccountStore.INSTANCE.loadTokens(getApplicationContext());
+                    extraHeaders.put("Cookie", String.format("_uToken=%s;_sToken=%s", tokens.getFirst().toString(), tokens.getSecond().toString()));
                 }
                 view.loadUrl(request.getUrl().toString(), extraHeaders);
             }

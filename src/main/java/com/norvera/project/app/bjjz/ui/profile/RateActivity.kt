@@ -44,9 +44,9 @@ class RateActivity : AppCompatActivity() {
                     }
                 }.filter(LoginPredicate)
                 .flatMap {
-                    val token = AccountStore.loadTokens(applicationContext).third as String?
+                    val token = AccountStore.loadTokens(applicationContext).first as String?
                     if (token != null && token != "") {
-                        RepositoryProvider.apiRepository
+                        RepositoryProvider.instance.apiRepository
                                 .submitOrderEvaluate(token, orderId, stageType, attitudeRatingBar.rating.toString(), qualityRatingBar.rating.toString(), contentEditText.text.toString())
                     } else {
                         Observable.error(Throwable("未登录或登录过期"))

@@ -45,11 +45,11 @@ class RegisterActivity : AppCompatActivity() {
 
         RxView.clicks(codeButton)
                 .flatMap { _ ->
-                    RepositoryProvider.consultRepository.requestSmsCode(phoneEditText.text.toString())
+                    RepositoryProvider.instance.consultRepository.requestRegisterCode(phoneEditText.text.toString())
                 }
                 .subscribe { result ->
                     if (result is Result.Success) {
-                        viewModel.codeSubject.onNext(result.value.token)
+                        viewModel.codeSubject.value = result.value.token
                     } else if (result is Result.Failure) {
                         Toast.makeText(applicationContext, "获取短信密码失败", Toast.LENGTH_SHORT).show()
                     }

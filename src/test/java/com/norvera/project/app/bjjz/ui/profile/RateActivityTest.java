@@ -1,0 +1,80 @@
+package com.norvera.project.app.bjjz.ui.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import com.norvera.project.app.bjjz.R;
+import com.norvera.project.app.bjjz.StandIn;
+import com.norvera.project.app.bjjz.api.RepositoryProvider;
+import com.norvera.project.app.bjjz.api.Result;
+import com.norvera.project.app.bjjz.model.EvaluateOrder;
+import com.norvera.project.app.bjjz.route.AccountStore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import standin.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class RateActivityTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = StandIn.start();
+        AccountStore.clearTokens(context);
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** Opens the screen as MyOrderFragment does, rates and confirms. */
+    private RateActivity rate() {
+        Intent intent = new Intent(context, RateActivity.class).putExtra("orderId", "ord001").putExtra("stageType", "liangfang");
+        RateActivity screen = Robolectric.buildActivity(RateActivity.class, intent).setup().get();
+        ((RatingBar) screen.findViewById(R.id.attitudeRatingBar)).setRating(4);
+        ((RatingBar) screen.findViewById(R.id.qualityRatingBar)).setRating(5);
+        ((EditText) screen.findViewById(R.id.contentEditText)).setText("量房很仔细");
+        screen.findViewById(R.id.confirmButton).performClick();
+        return screen;
+    }
+
+    @Test
+    public void ratedOrderMovesToTheRatedList() {
+        AccountStore.saveTokens("standin-utoken-usr001", "s", context);
+        AccountStore.setLoggedIn(true);
+        RateActivity screen = rate();
+        StandIn.idleUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(screen.isFinishing());
+
+        Result<List<EvaluateOrder>> rated = StandIn.first(RepositoryProvider.instance.getApiRepository().getEvaluateOrders(1, 50, "standin-utoken-usr001", true));
+        assertTrue(((Result.Success<List<EvaluateOrder>>) rated).getValue().stream()
+                .anyMatch(o -> "ord001".equals(o.getMainOrderId()) && "liangfang".equals(o.getStageType())));
+    }
+
+    @Test
+    public void loggedOutGoesToLogin() {
+        AccountStore.setLoggedIn(false);
+        RateActivity screen = rate();
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(server.requests().stream().anyMatch(r -> r.path.equals("/app/orderEvaluate.json")));
+    }
+}
