@@ -16,7 +16,9 @@ for aar in "$target"/aars/test/*.aar; do
   # AARs that only the tests use go to target/test-classes
   if [ -e "$target/aars/main/$name.aar" ]; then out=$target/classes; else out=$target/test-classes; fi
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$out"
+    [ -f "$jar" ] || continue
+    unzip -qo "$jar" -x 'META-INF/*' -d "$out"
+    unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$out" 2>/dev/null || true   # Kotlin's top-level functions
   done
   [ "$out" = "$target/classes" ] || continue
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi

@@ -29,7 +29,7 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder {
         this.refreshSubject = refreshSubject;
         this.context = context;
 
-        this.adapter = new CommentListAdapter(this.refreshSubject,
+        this.adapter = new CommentListAdapter(this.refreshSubject.startWith(0),
                 this.targetId, ProductType.STRATEGY.getValue(), this.context);
 
         RecyclerView recyclerView = (RecyclerView) this.rootView.findViewById(

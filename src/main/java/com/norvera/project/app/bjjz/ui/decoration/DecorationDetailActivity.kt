@@ -10,7 +10,7 @@ import android.widget.Button
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.Toast
-import cn.a.a.a_2.a_3
+import cn.nekocode.badge.BadgeDrawable
 import com.norvera.project.app.bjjz.R
 import com.norvera.project.app.bjjz.ViewIds
 import com.norvera.project.app.bjjz.api.Result
@@ -80,7 +80,7 @@ class DecorationDetailActivity : AppCompatActivity() {
                         bindDetailInfo(detailInfo!!)
                         if (decoration != null) {
                             findViewById<ImageView>(ViewIds.likeBadgeImageView).visibility = View.VISIBLE
-                            findViewById<ImageView>(ViewIds.likeBadgeImageView).setImageDrawable(a_3().a(1).b(decoration!!.agreeNum + 1).a())
+                            findViewById<ImageView>(ViewIds.likeBadgeImageView).setImageDrawable(BadgeDrawable.Builder().type(1).number(decoration!!.agreeNum + 1).build())
                         }
                     } else {
                         setLikeIcon(true)
@@ -102,7 +102,7 @@ class DecorationDetailActivity : AppCompatActivity() {
                         bindDetailInfo(detailInfo!!)
                         if (decoration != null) {
                             findViewById<ImageView>(ViewIds.unlikeBadgeImageView).visibility = View.VISIBLE
-                            findViewById<ImageView>(ViewIds.unlikeBadgeImageView).setImageDrawable(a_3().a(1).b(decoration!!.opposeNum + 1).a())
+                            findViewById<ImageView>(ViewIds.unlikeBadgeImageView).setImageDrawable(BadgeDrawable.Builder().type(1).number(decoration!!.opposeNum + 1).build())
                         }
                     } else {
                         setUnlikeIcon(true)
@@ -137,14 +137,14 @@ class DecorationDetailActivity : AppCompatActivity() {
                 findViewById<ImageView>(ViewIds.likeBadgeImageView).visibility = View.INVISIBLE
             } else {
                 findViewById<ImageView>(ViewIds.likeBadgeImageView).visibility = View.VISIBLE
-                findViewById<ImageView>(ViewIds.likeBadgeImageView).setImageDrawable(a_3().a(1).b(decoration.agreeNum).a())
+                findViewById<ImageView>(ViewIds.likeBadgeImageView).setImageDrawable(BadgeDrawable.Builder().type(1).number(decoration.agreeNum).build())
             }
 
             if (decoration.opposeNum == 0) {
                 findViewById<ImageView>(ViewIds.unlikeBadgeImageView).visibility = View.INVISIBLE
             } else {
                 findViewById<ImageView>(ViewIds.unlikeBadgeImageView).visibility = View.VISIBLE
-                findViewById<ImageView>(ViewIds.unlikeBadgeImageView).setImageDrawable(a_3().a(1).b(decoration.opposeNum).a())
+                findViewById<ImageView>(ViewIds.unlikeBadgeImageView).setImageDrawable(BadgeDrawable.Builder().type(1).number(decoration.opposeNum).build())
             }
 
         }, {}))

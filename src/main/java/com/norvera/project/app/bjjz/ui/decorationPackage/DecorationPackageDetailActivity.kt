@@ -85,7 +85,7 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
 
         val packageId = intent.extras.getString("id", "0")
 
-        val collectClicksStream = com.a.a.b.a.a(findViewById<Button>(ViewIds.collectButton))
+        val collectClicksStream = com.jakewharton.rxbinding2.view.RxView.clicks(findViewById<Button>(ViewIds.collectButton))
             .map { StyleCategory.SC }
             .doOnNext {
                 if (!AccountStore.isLoggedIn()) {
@@ -96,7 +96,7 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
             .filter { AccountStore.isLoggedIn() }
 
 
-        val likeClicksStream = com.a.a.b.a.a(findViewById<ImageButton>(ViewIds.likeImageButton))
+        val likeClicksStream = com.jakewharton.rxbinding2.view.RxView.clicks(findViewById<ImageButton>(ViewIds.likeImageButton))
             .doOnNext {
                 if (!AccountStore.isLoggedIn()) {
                     val intent = Intent(applicationContext, LoginActivity::class.java)
@@ -106,15 +106,15 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
             .filter { AccountStore.isLoggedIn() }
             .doOnNext {
                 if (favoriteState != null) {
-                    favoriteState!!.setIsDz(true)
+                    favoriteState!!.setDz(true)
                     applyFavoriteState(favoriteState!!)
                     if (packageData != null) {
                         findViewById<ImageView>(ViewIds.likeBadgeImageView).visibility = View.VISIBLE
                         findViewById<ImageView>(ViewIds.likeBadgeImageView).setImageDrawable(
-                            cn.a.a.a.a()
-                                .a(1)
-                                .b(packageData!!.praiseNum + 1)
-                                .a()
+                            cn.nekocode.badge.BadgeDrawable.Builder()
+                                .type(1)
+                                .number(packageData!!.praiseNum + 1)
+                                .build()
                         )
                     }
                 } else {
@@ -123,7 +123,7 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
             }
             .map { StyleCategory.DZ }
 
-        val unlikeClicksStream = com.a.a.b.a.a(findViewById<ImageButton>(ViewIds.unlikeImageButton))
+        val unlikeClicksStream = com.jakewharton.rxbinding2.view.RxView.clicks(findViewById<ImageButton>(ViewIds.unlikeImageButton))
             .doOnNext {
                 if (!AccountStore.isLoggedIn()) {
                     val intent = Intent(applicationContext, LoginActivity::class.java)
@@ -133,16 +133,16 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
             .filter { AccountStore.isLoggedIn() }
             .doOnNext {
                 if (favoriteState != null) {
-                    favoriteState!!.setIsTc(true)
+                    favoriteState!!.setTc(true)
                     applyFavoriteState(favoriteState!!)
                     if (packageData != null) {
                         findViewById<ImageView>(ViewIds.unlikeBadgeImageView).visibility =
                             View.VISIBLE
                         findViewById<ImageView>(ViewIds.unlikeBadgeImageView).setImageDrawable(
-                            cn.a.a.a.a()
-                                .a(1)
-                                .b(packageData!!.opposeNum + 1)
-                                .a()
+                            cn.nekocode.badge.BadgeDrawable.Builder()
+                                .type(1)
+                                .number(packageData!!.opposeNum + 1)
+                                .build()
                         )
                     }
                 } else {
@@ -219,9 +219,9 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
                 val profile =
                     AccountStore.loadTokens(applicationContext)
 
-                val accountId = profile.third as String
+                val accountId = profile.first as String
 
-                RepositoryProvider.apiRepository
+                RepositoryProvider.instance.apiRepository
                     .saveCollect(
                         packageData?.designerId ?: "", accountId,
                         recordType.value, ProductType.DESIGNER.value
@@ -230,9 +230,9 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
             }
             .subscribe({ result ->
                 if (result is Result.Success) {
-                    if (result.value.second == "success") {
+                    if (result.value.third == "success") {
                         toast("收藏成功")
-                    } else if (result.value.second == "cancelSuccess") {
+                    } else if (result.value.third == "cancelSuccess") {
                         toast("取消收藏成功")
                     }
                 } else if (result is Result.Failure) {
@@ -250,13 +250,13 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
 
         presenter.collectResult.subscribe({ result ->
             if (result is Result.Success) {
-                if (result.value.second == "success" &&
-                    result.value.first == StyleCategory.SC.value
+                if (result.value.third == "success" &&
+                    result.value.second == StyleCategory.SC.value
                 ) {
                     toast("收藏成功")
                     updateCollectButton(true)
-                } else if (result.value.second == "cancelSuccess" &&
-                    result.value.first == StyleCategory.SC.value
+                } else if (result.value.third == "cancelSuccess" &&
+                    result.value.second == StyleCategory.SC.value
                 ) {
                     toast("取消收藏成功")
                     updateCollectButton(false)
@@ -277,10 +277,10 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
             if (packageData != null && packageData!!.praiseNum != 0) {
                 findViewById<ImageView>(ViewIds.likeBadgeImageView).visibility = View.VISIBLE
                 findViewById<ImageView>(ViewIds.likeBadgeImageView).setImageDrawable(
-                    cn.a.a.a.a()
-                        .a(1)
-                        .b(packageData!!.praiseNum)
-                        .a()
+                    cn.nekocode.badge.BadgeDrawable.Builder()
+                        .type(1)
+                        .number(packageData!!.praiseNum)
+                        .build()
                 )
             } else {
                 findViewById<ImageView>(ViewIds.likeBadgeImageView).visibility = View.INVISIBLE
@@ -290,10 +290,10 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
                 findViewById<ImageView>(ViewIds.unlikeBadgeImageView).visibility =
                     View.VISIBLE
                 findViewById<ImageView>(ViewIds.unlikeBadgeImageView).setImageDrawable(
-                    cn.a.a.a.a()
-                        .a(1)
-                        .b(packageData!!.opposeNum)
-                        .a()
+                    cn.nekocode.badge.BadgeDrawable.Builder()
+                        .type(1)
+                        .number(packageData!!.opposeNum)
+                        .build()
                 )
             } else {
                 findViewById<ImageView>(ViewIds.unlikeBadgeImageView).visibility =

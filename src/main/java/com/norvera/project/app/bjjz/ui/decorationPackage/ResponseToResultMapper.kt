@@ -18,6 +18,6 @@ class ResponseToResultMapper(
             else
                 Result.Failure(Error(response.value.label))
         }
-        is Result.Failure -> Result.Failure(response.error)
+        else -> Result.Failure((response as Result.Failure).error)
     }
 }

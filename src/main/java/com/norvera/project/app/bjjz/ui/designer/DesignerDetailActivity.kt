@@ -88,8 +88,8 @@ class DesignerDetailActivity : AppCompatActivity() {
                                 updateCollectStatus(collectStatus)
                                 if (detail != null) {
                                     likeBadgeImageView.visibility = View.VISIBLE
-                                    likeBadgeImageView.setImageDrawable(cn.a.a.a.a().a(1)
-                                            .b(detail!!.upvoteNum + 1).a())
+                                    likeBadgeImageView.setImageDrawable(cn.nekocode.badge.BadgeDrawable.Builder().type(1)
+                                            .number(detail!!.upvoteNum + 1).build())
                                 }
                             } else {
                                 updateLikeButton(true)
@@ -117,8 +117,8 @@ class DesignerDetailActivity : AppCompatActivity() {
                                 updateCollectStatus(collectStatus)
                                 if (detail != null) {
                                     unlikeBadgeImageView.visibility = View.VISIBLE
-                                    unlikeBadgeImageView.setImageDrawable(cn.a.a.a.a().a(1)
-                                            .b(detail!!.disagreeNum + 1).a())
+                                    unlikeBadgeImageView.setImageDrawable(cn.nekocode.badge.BadgeDrawable.Builder().type(1)
+                                            .number(detail!!.disagreeNum + 1).build())
                                 }
 
                             } else {
@@ -164,10 +164,10 @@ class DesignerDetailActivity : AppCompatActivity() {
                 .subscribe({ result ->
                     when(result) {
                         is Result.Success -> {
-                            if (result.value.second == "success" && result.value.first == StyleCategory.SC.value) {
+                            if (result.value.third == "success" && result.value.second == StyleCategory.SC.value) {
                                 Toast.makeText(applicationContext, "收藏成功", Toast.LENGTH_SHORT).show()
                                 updateFollowButton(true)
-                            } else if (result.value.second == "cancelSuccess" && result.value.first == StyleCategory.SC.value) {
+                            } else if (result.value.third == "cancelSuccess" && result.value.second == StyleCategory.SC.value) {
                                 Toast.makeText(applicationContext, "取消收藏成功", Toast.LENGTH_SHORT).show()
                                 updateFollowButton(false)
                             }
@@ -199,21 +199,21 @@ class DesignerDetailActivity : AppCompatActivity() {
                 }).addTo(disposables)
 
         presenter.designerDetail
-                .subscribe { (designerModel) ->
+                .subscribe { response -> val designerModel = response.designerModel
                     detail = designerModel
 
                     if (designerModel != null && designerModel.upvoteNum != 0) {
                         likeBadgeImageView.visibility = View.VISIBLE
-                        likeBadgeImageView.setImageDrawable(cn.a.a.a.a().a(1)
-                                .b(designerModel.upvoteNum).a())
+                        likeBadgeImageView.setImageDrawable(cn.nekocode.badge.BadgeDrawable.Builder().type(1)
+                                .number(designerModel.upvoteNum).build())
                     } else {
                         likeBadgeImageView.visibility = View.INVISIBLE
                     }
 
                     if (designerModel != null && designerModel.disagreeNum != 0)  {
                         unlikeBadgeImageView.visibility = View.VISIBLE
-                        unlikeBadgeImageView.setImageDrawable(cn.a.a.a.a().a(1)
-                                .b(designerModel.disagreeNum).a())
+                        unlikeBadgeImageView.setImageDrawable(cn.nekocode.badge.BadgeDrawable.Builder().type(1)
+                                .number(designerModel.disagreeNum).build())
                     } else {
                         unlikeBadgeImageView.visibility = View.INVISIBLE
                     }

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TabHost
 
-import b.a.e_2
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import org.jetbrains.anko.sdk25.coroutines.onTabChanged
 
@@ -13,17 +13,18 @@ import com.norvera.project.app.bjjz.R
 import com.norvera.project.app.bjjz.ViewIds
 import com.norvera.project.app.bjjz.api.ProductType
 import com.norvera.project.app.bjjz.model.DesignerDetailResponse
+import com.norvera.project.app.bjjz.ui.decorationPackage.CommentListAdapter
 
 class DesignerViewHolder(
     private val view: View,
     private val id: String,
-    private val designerDetail: e_2<DesignerDetailResponse>,
+    private val designerDetail: Observable<DesignerDetailResponse>,
     private val context: Context
 ) : RecyclerView.ViewHolder(view) {
   private val tabSelections: PublishSubject<Int> = PublishSubject.create()
   private val tabHost: TabHost = view.findViewById(ViewIds.tabhost)
-  private val caseAdapter: DecorationPackageAdapter
-  private val commentAdapter: DesignerCommentsAdapter
+  val caseAdapter: DecorationPackageAdapter
+  private val commentAdapter: CommentListAdapter
 
 
   init {
@@ -33,7 +34,7 @@ class DesignerViewHolder(
     tabHost.addTab(tabHost.newTabSpec("comment").setIndicator("评论").setContent(R.id.designerCommentTab))
 
     caseAdapter = DecorationPackageAdapter()
-    commentAdapter = DesignerCommentsAdapter(tabSelections, designerDetail, id, ProductType.DESIGNER.value, context)
+    commentAdapter = CommentListAdapter(tabSelections, id, ProductType.DESIGNER.value, context)
     view.findViewById<RecyclerView>(ViewIds.designerCommentRecyclerView).setAdapter(commentAdapter)
     view.findViewById<RecyclerView>(ViewIds.designerCaseRecyclerView).setAdapter(caseAdapter)
     tabHost.onTabChanged { tabName ->
@@ -45,6 +46,5 @@ class DesignerViewHolder(
 
   fun showDetail(response: DesignerDetailResponse) {
     caseAdapter.setItems(response.packageList)
-    commentAdapter.onDesignerLoaded(response)
   }
 }

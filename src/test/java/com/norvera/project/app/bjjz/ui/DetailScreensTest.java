@@ -1,0 +1,216 @@
+package com.norvera.project.app.bjjz.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.soloader.SoLoader;
+import com.norvera.project.app.bjjz.R;
+import com.norvera.project.app.bjjz.StandIn;
+import com.norvera.project.app.bjjz.api.ApiRepository;
+import com.norvera.project.app.bjjz.api.ProductType;
+import com.norvera.project.app.bjjz.api.RepositoryProvider;
+import com.norvera.project.app.bjjz.model.Comment;
+import com.norvera.project.app.bjjz.route.AccountStore;
+import com.norvera.project.app.bjjz.ui.decoration.DecorationDetailActivity;
+import com.norvera.project.app.bjjz.ui.decorationPackage.DecorationPackageDetailActivity;
+import com.norvera.project.app.bjjz.ui.designer.DesignerDetailActivity;
+import com.norvera.project.app.bjjz.ui.profile.LoginActivity;
+import com.norvera.project.app.bjjz.webview.WebViewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import standin.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class DetailScreensTest {
+    private static final String TOKEN = "standin-utoken-usr001";
+    private final Context context = RuntimeEnvironment.getApplication();
+    private ApiRepository api;
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        SoLoader.setInTestMode();
+        Fresco.initialize(context);
+        server = StandIn.start();
+        api = RepositoryProvider.instance.getApiRepository();
+        AccountStore.saveTokens(TOKEN, "s", context);
+        AccountStore.savePhone("13800000000", context);
+        AccountStore.setLoggedIn(true);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private <T extends Activity> T open(Class<T> screen, String id) {
+        Intent intent = new Intent(context, screen).putExtra("id", id);
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).create().start().postCreate(null).visible();
+        StandIn.idleUntil(() -> true); // the first layout comes before the data that onResume asks for, as on a device
+        return controller.resume().postResume().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view == null ? null : ((TextView) view).getText().toString();
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+    }
+
+    private static void awaitToast(String text) {
+        StandIn.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static Intent nextStarted(Activity activity, Class<?> screen) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private boolean saved(String recordId, String type) {
+        return server.requests().stream().anyMatch(r -> r.path.equals("/app/saveCollection.json")
+                && recordId.equals(r.params.get("recordId")) && type.equals(r.params.get("recordType")));
+    }
+
+    @Test
+    public void packageDetailShowsThePackageAndTogglesItsFavouriteAndFollow() {
+        DecorationPackageDetailActivity detail = open(DecorationPackageDetailActivity.class, "pkg001");
+        StandIn.idleUntil(() -> "江北·现代简约三居".equals(text(detail, R.id.packageNameTextView)));
+        assertEquals("张伟", text(detail, R.id.designerNameTextView));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.likeBadgeImageView).getVisibility());
+
+        click(detail, R.id.collectButton);
+        awaitToast("收藏成功");
+        assertTrue(StandIn.first(api.getCollectStatus("pkg001", TOKEN)).isSc());
+        click(detail, R.id.collectButton);
+        awaitToast("取消收藏成功");
+
+        click(detail, R.id.likeImageButton);
+        StandIn.awaitReply(server, "/app/saveCollection.json");
+        assertTrue(saved("pkg001", "Dz"));
+
+        click(detail, R.id.followButton);
+        awaitToast("收藏成功");
+        assertTrue(StandIn.first(api.getCollectStatus("dsg001", TOKEN)).isSc());
+    }
+
+    @Test
+    public void packageDetailOpensTheVrPagePremisesAndBookingForm() {
+        DecorationPackageDetailActivity detail = open(DecorationPackageDetailActivity.class, "pkg001");
+        StandIn.idleUntil(() -> "江北·现代简约三居".equals(text(detail, R.id.packageNameTextView)));
+
+        click(detail, R.id.vrButton);
+        assertTrue(nextStarted(detail, WebViewActivity.class).getStringExtra("url").startsWith("http"));
+        click(detail, R.id.premisesButton);
+        assertEquals("http://home.example/wap/comm/nearbyPremises.html", nextStarted(detail, WebViewActivity.class).getStringExtra("url"));
+        click(detail, R.id.packagePreorderButton);
+        Intent booking = nextStarted(detail, PreorderActivity.class);
+        assertEquals(ProductType.PACKAGE, booking.getSerializableExtra("type"));
+        assertEquals("pkg001", booking.getStringExtra("id"));
+    }
+
+    @Test
+    public void likeWhenLoggedOutOpensLogin() {
+        AccountStore.clearTokens(context);
+        DecorationPackageDetailActivity detail = open(DecorationPackageDetailActivity.class, "pkg001");
+        click(detail, R.id.likeImageButton);
+        nextStarted(detail, LoginActivity.class);
+        assertFalse(server.requests().stream().anyMatch(r -> r.path.equals("/app/saveCollection.json")));
+    }
+
+    @Test
+    public void designerDetailShowsTheCardCasesAndCommentsAndFollows() {
+        DesignerDetailActivity detail = open(DesignerDetailActivity.class, "dsg001");
+        StandIn.idleUntil(() -> "张伟".equals(text(detail, R.id.designerNameTextView)));
+        RecyclerView cases = detail.findViewById(R.id.designerCaseRecyclerView);
+        StandIn.idleUntil(() -> cases.getChildCount() == 2);
+        cases.getChildAt(0).performClick();
+        assertTrue(nextStarted(detail, DecorationPackageDetailActivity.class).getStringExtra("id").startsWith("pkg"));
+
+        ((TabHost) detail.findViewById(R.id.tabhost)).setCurrentTab(1);
+        RecyclerView comments = detail.findViewById(R.id.designerCommentRecyclerView);
+        StandIn.idleUntil(() -> comments.getChildCount() == 3);
+
+        click(detail, R.id.followButton);
+        awaitToast("收藏成功");
+        click(detail, R.id.designerPreorderButton);
+        assertEquals("dsg001", nextStarted(detail, PreorderActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void guideDetailShowsTheArticleAndItsBadgesAndFavourites() {
+        DecorationDetailActivity detail = open(DecorationDetailActivity.class, "dec003");
+        StandIn.idleUntil(() -> "北欧风格软装搭配".equals(text(detail, R.id.decorationTitleTextView)));
+        assertTrue(text(detail, R.id.watchedTextView).matches("已有\\d+人浏览"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.likeBadgeImageView).getVisibility());
+
+        click(detail, R.id.decorationCollectButton);
+        awaitToast("收藏成功");
+        click(detail, R.id.unlikeImageButton);
+        StandIn.awaitReply(server, "/app/saveCollection.json");
+        assertTrue(StandIn.first(api.getCollectStatus("dec003", TOKEN)).isTc());
+    }
+
+    @Test
+    public void guideCommentsListAndPost() {
+        DecorationDetailActivity detail = open(DecorationDetailActivity.class, "dec001");
+        StandIn.idleUntil(() -> detail.findViewById(R.id.commentEditText) != null && detail.findViewById(R.id.dateTextView) != null);
+        ((EditText) detail.findViewById(R.id.commentEditText)).setText("学到了");
+        click(detail, R.id.confirmButton);
+        awaitToast("评价成功");
+
+        List<String> contents = StandIn.first(api.getCommentList(1, 50, "dec001", ProductType.STRATEGY.getValue())).getResultList()
+                .stream().map(Comment::getContent).collect(Collectors.toList());
+        assertEquals(3, contents.size());
+        assertTrue(contents.contains("学到了"));
+    }
+
+    private PreorderActivity bookingForm(Intent intent) {
+        PreorderActivity form = Robolectric.buildActivity(PreorderActivity.class, intent).setup().get();
+        ((EditText) form.findViewById(R.id.nameEditText)).setText("王先生");
+        ((EditText) form.findViewById(R.id.contentEditText)).setText("周六上午看房");
+        click(form, R.id.confirmButton);
+        return form;
+    }
+
+    @Test
+    public void bookingFormStoresTheBookingAndFailsWithoutATarget() {
+        Intent intent = new Intent(context, PreorderActivity.class)
+                .putExtra("type", ProductType.DESIGNER).putExtra("id", "dsg002").putExtra("title", "李娜");
+        PreorderActivity form = bookingForm(intent);
+        assertEquals("李娜", text(form, R.id.titleTextView));
+        awaitToast("预约成功");
+        assertTrue(form.isFinishing());
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/app/addMsg.json") && "周六上午看房".equals(r.params.get("content"))));
+
+        PreorderActivity fromFab = bookingForm(new Intent(context, PreorderActivity.class));
+        awaitToast("预约失败");
+        assertFalse(fromFab.isFinishing());
+    }
+}
