@@ -8,5 +8,22 @@ public final class AppResources {
         public static final int decorationImageView = R.id.decorationImageView;
         public static final int commentRecyclerView = R.id.commentRecyclerView;
         public static final int titleTextView = R.id.titleTextView;
+        public static final int profileRecyclerView = R.id.profileRecyclerView;
+        public static final int userImageView = R.id.userImageView;
+        public static final int loginButton = R.id.loginButton;
+        public static final int menuIconImageView = R.id.menuIconImageView;
+        public static final int menuTitleTextView = R.id.menuTitleTextView;
+        public static final int goodsImageView = R.id.goodsImageView;
+        public static final int contentTextView = R.id.contentTextView;
+        public static final int descriptionTextView = R.id.descriptionTextView;
+        public static final int goodsNameTextView = R.id.goodsNameTextView;
+        public static final int typeTextView = R.id.typeTextView;
+        public static final int specTextView = R.id.specTextView;
+        public static final int packageImageView = R.id.packageImageView;
+        public static final int packageNameTextView = R.id.packageNameTextView;
+        public static final int vrImageView = R.id.vrImageView;
+        public static final int packageTagGroup = R.id.packageTagGroup;
+        public static final int preorderGoodsRecyclerView = R.id.preorderGoodsRecyclerView;
+        public static final int preorderPackageRecyclerView = R.id.preorderPackageRecyclerView;
     }
 }

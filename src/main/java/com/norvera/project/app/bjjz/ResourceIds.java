@@ -14,5 +14,21 @@ public final class ResourceIds {
         public static final int tabhost = R.id.tabhost;
         public static final int contentWebView = R.id.contentWebView;
         public static final int commentRecyclerView = R.id.commentRecyclerView;
+        public static final int nameTextView = R.id.nameTextView;
+        public static final int phoneTextView = R.id.phoneTextView;
+        public static final int addressTextView = R.id.addressTextView;
+        public static final int defaultButton = R.id.defaultButton;
+        public static final int editButton = R.id.editButton;
+        public static final int deleteButton = R.id.deleteButton;
+        public static final int defaultImageView = R.id.defaultImageView;
+        public static final int decorationRecyclerView = R.id.decorationRecyclerView;
+        public static final int packageRecyclerView = R.id.packageRecyclerView;
+        public static final int designerAvatar = R.id.designerAvatar;
+        public static final int stageImageView = R.id.stageImageView;
+        public static final int designerNameTextView = R.id.designerNameTextView;
+        public static final int priceTextView = R.id.priceTextView;
+        public static final int designerCertImageView = R.id.designerCertImageView;
+        public static final int dateTextView = R.id.dateTextView;
+        public static final int rateButton = R.id.rateButton;
     }
 }

@@ -2,13 +2,27 @@ package com.norvera.project.app.bjjz;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.soloader.SoLoader;
+import com.norvera.project.app.bjjz.route.AccountStore;
 
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import org.junit.Assert;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.BackendServer;
 
@@ -22,6 +36,43 @@ public final class StandIn {
         System.setProperty("bjjz.api.url", server.url());
         System.setProperty("bjjz.auth.url", server.url());
         return server;
+    }
+
+    /** The stand-in's seeded session of its user 13800000000. */
+    public static final String TOKEN = "standin-utoken-usr001";
+
+    /** Stores the seeded session as a login does, and sets up Fresco as TabActivity does. */
+    public static void logIn(Context context) {
+        AccountStore.saveTokens(TOKEN, "s", context);
+        AccountStore.savePhone("13800000000", context);
+        AccountStore.refreshLoginState(context);
+    }
+
+    public static void initFresco(Context context) {
+        SoLoader.setInTestMode();
+        Fresco.initialize(context);
+    }
+
+    /** Starts the screen; its first layout comes before the data that onResume asks for, as on a device. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).create().start().postCreate(null).visible();
+        idleUntil(() -> true);
+        return controller.resume().postResume().get();
+    }
+
+    public static String text(View root, int id) {
+        View view = root.findViewById(id);
+        return view == null ? null : ((TextView) view).getText().toString();
+    }
+
+    public static void awaitToast(String text) {
+        idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    public static Intent nextStarted(Activity activity, Class<?> screen) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        Assert.assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     /** Idles the main Looper until the condition holds (replies arrive on OkHttp threads, then on the main thread). */

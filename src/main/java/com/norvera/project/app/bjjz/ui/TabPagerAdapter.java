@@ -2,11 +2,11 @@ package com.norvera.project.app.bjjz.ui;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.b.t;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public final class TabPagerAdapter extends t {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
    private final List<Fragment> fragments;
 
    @Override

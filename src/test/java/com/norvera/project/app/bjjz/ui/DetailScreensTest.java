@@ -3,7 +3,6 @@ package com.norvera.project.app.bjjz.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,8 +13,6 @@ import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.soloader.SoLoader;
 import com.norvera.project.app.bjjz.R;
 import com.norvera.project.app.bjjz.StandIn;
 import com.norvera.project.app.bjjz.api.ApiRepository;
@@ -36,8 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -46,20 +41,16 @@ import standin.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailScreensTest {
-    private static final String TOKEN = "standin-utoken-usr001";
     private final Context context = RuntimeEnvironment.getApplication();
     private ApiRepository api;
     private BackendServer server;
 
     @Before
     public void start() throws Exception {
-        SoLoader.setInTestMode();
-        Fresco.initialize(context);
+        StandIn.initFresco(context);
         server = StandIn.start();
         api = RepositoryProvider.instance.getApiRepository();
-        AccountStore.saveTokens(TOKEN, "s", context);
-        AccountStore.savePhone("13800000000", context);
-        AccountStore.setLoggedIn(true);
+        StandIn.logIn(context);
     }
 
     @After
@@ -67,30 +58,16 @@ public class DetailScreensTest {
         server.stop();
     }
 
-    private <T extends Activity> T open(Class<T> screen, String id) {
-        Intent intent = new Intent(context, screen).putExtra("id", id);
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).create().start().postCreate(null).visible();
-        StandIn.idleUntil(() -> true); // the first layout comes before the data that onResume asks for, as on a device
-        return controller.resume().postResume().get();
+    private static <T extends Activity> T open(Class<T> screen, String id) {
+        return StandIn.open(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("id", id));
     }
 
     private static String text(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        return view == null ? null : ((TextView) view).getText().toString();
+        return StandIn.text(activity.getWindow().getDecorView(), id);
     }
 
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
-    }
-
-    private static void awaitToast(String text) {
-        StandIn.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static Intent nextStarted(Activity activity, Class<?> screen) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     private boolean saved(String recordId, String type) {
@@ -106,18 +83,18 @@ public class DetailScreensTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.likeBadgeImageView).getVisibility());
 
         click(detail, R.id.collectButton);
-        awaitToast("收藏成功");
-        assertTrue(StandIn.first(api.getCollectStatus("pkg001", TOKEN)).isSc());
+        StandIn.awaitToast("收藏成功");
+        assertTrue(StandIn.first(api.getCollectStatus("pkg001", StandIn.TOKEN)).isSc());
         click(detail, R.id.collectButton);
-        awaitToast("取消收藏成功");
+        StandIn.awaitToast("取消收藏成功");
 
         click(detail, R.id.likeImageButton);
         StandIn.awaitReply(server, "/app/saveCollection.json");
         assertTrue(saved("pkg001", "Dz"));
 
         click(detail, R.id.followButton);
-        awaitToast("收藏成功");
-        assertTrue(StandIn.first(api.getCollectStatus("dsg001", TOKEN)).isSc());
+        StandIn.awaitToast("收藏成功");
+        assertTrue(StandIn.first(api.getCollectStatus("dsg001", StandIn.TOKEN)).isSc());
     }
 
     @Test
@@ -126,11 +103,11 @@ public class DetailScreensTest {
         StandIn.idleUntil(() -> "江北·现代简约三居".equals(text(detail, R.id.packageNameTextView)));
 
         click(detail, R.id.vrButton);
-        assertTrue(nextStarted(detail, WebViewActivity.class).getStringExtra("url").startsWith("http"));
+        assertTrue(StandIn.nextStarted(detail, WebViewActivity.class).getStringExtra("url").startsWith("http"));
         click(detail, R.id.premisesButton);
-        assertEquals("http://home.example/wap/comm/nearbyPremises.html", nextStarted(detail, WebViewActivity.class).getStringExtra("url"));
+        assertEquals("http://home.example/wap/comm/nearbyPremises.html", StandIn.nextStarted(detail, WebViewActivity.class).getStringExtra("url"));
         click(detail, R.id.packagePreorderButton);
-        Intent booking = nextStarted(detail, PreorderActivity.class);
+        Intent booking = StandIn.nextStarted(detail, PreorderActivity.class);
         assertEquals(ProductType.PACKAGE, booking.getSerializableExtra("type"));
         assertEquals("pkg001", booking.getStringExtra("id"));
     }
@@ -140,7 +117,7 @@ public class DetailScreensTest {
         AccountStore.clearTokens(context);
         DecorationPackageDetailActivity detail = open(DecorationPackageDetailActivity.class, "pkg001");
         click(detail, R.id.likeImageButton);
-        nextStarted(detail, LoginActivity.class);
+        StandIn.nextStarted(detail, LoginActivity.class);
         assertFalse(server.requests().stream().anyMatch(r -> r.path.equals("/app/saveCollection.json")));
     }
 
@@ -151,16 +128,16 @@ public class DetailScreensTest {
         RecyclerView cases = detail.findViewById(R.id.designerCaseRecyclerView);
         StandIn.idleUntil(() -> cases.getChildCount() == 2);
         cases.getChildAt(0).performClick();
-        assertTrue(nextStarted(detail, DecorationPackageDetailActivity.class).getStringExtra("id").startsWith("pkg"));
+        assertTrue(StandIn.nextStarted(detail, DecorationPackageDetailActivity.class).getStringExtra("id").startsWith("pkg"));
 
         ((TabHost) detail.findViewById(R.id.tabhost)).setCurrentTab(1);
         RecyclerView comments = detail.findViewById(R.id.designerCommentRecyclerView);
         StandIn.idleUntil(() -> comments.getChildCount() == 3);
 
         click(detail, R.id.followButton);
-        awaitToast("收藏成功");
+        StandIn.awaitToast("收藏成功");
         click(detail, R.id.designerPreorderButton);
-        assertEquals("dsg001", nextStarted(detail, PreorderActivity.class).getStringExtra("id"));
+        assertEquals("dsg001", StandIn.nextStarted(detail, PreorderActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -171,10 +148,10 @@ public class DetailScreensTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.likeBadgeImageView).getVisibility());
 
         click(detail, R.id.decorationCollectButton);
-        awaitToast("收藏成功");
+        StandIn.awaitToast("收藏成功");
         click(detail, R.id.unlikeImageButton);
         StandIn.awaitReply(server, "/app/saveCollection.json");
-        assertTrue(StandIn.first(api.getCollectStatus("dec003", TOKEN)).isTc());
+        assertTrue(StandIn.first(api.getCollectStatus("dec003", StandIn.TOKEN)).isTc());
     }
 
     @Test
@@ -183,7 +160,7 @@ public class DetailScreensTest {
         StandIn.idleUntil(() -> detail.findViewById(R.id.commentEditText) != null && detail.findViewById(R.id.dateTextView) != null);
         ((EditText) detail.findViewById(R.id.commentEditText)).setText("学到了");
         click(detail, R.id.confirmButton);
-        awaitToast("评价成功");
+        StandIn.awaitToast("评价成功");
 
         List<String> contents = StandIn.first(api.getCommentList(1, 50, "dec001", ProductType.STRATEGY.getValue())).getResultList()
                 .stream().map(Comment::getContent).collect(Collectors.toList());
@@ -205,12 +182,12 @@ public class DetailScreensTest {
                 .putExtra("type", ProductType.DESIGNER).putExtra("id", "dsg002").putExtra("title", "李娜");
         PreorderActivity form = bookingForm(intent);
         assertEquals("李娜", text(form, R.id.titleTextView));
-        awaitToast("预约成功");
+        StandIn.awaitToast("预约成功");
         assertTrue(form.isFinishing());
         assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/app/addMsg.json") && "周六上午看房".equals(r.params.get("content"))));
 
         PreorderActivity fromFab = bookingForm(new Intent(context, PreorderActivity.class));
-        awaitToast("预约失败");
+        StandIn.awaitToast("预约失败");
         assertFalse(fromFab.isFinishing());
     }
 }

@@ -51,7 +51,7 @@ class AddressListActivity : AppCompatActivity() {
       when (result) {
         is Result.Success -> {
           val addresses = result.value.result!!.deliveryAddressList
-          adapter.setAddresses(addresses)
+          adapter.addresses = addresses
           adapter.notifyDataSetChanged()
         }
         is Result.Failure -> {

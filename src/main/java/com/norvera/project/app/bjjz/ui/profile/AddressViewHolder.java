@@ -39,10 +39,10 @@ public final class AddressViewHolder extends RecyclerView.ViewHolder {
         addressView.setText(address.getAddress());
         // highlight the default address
         if (address.isDefault()) {
-            org.a.a.f_2.a(defaultButton, ContextCompat.getColor(rootView.getContext(), R.color.mainColor));
+            org.jetbrains.anko.Sdk25PropertiesKt.setTextColor(defaultButton, ContextCompat.getColor(rootView.getContext(), R.color.mainColor));
             defaultImageView.setImageResource(R.drawable.ic_address_default_on);
         } else {
-            org.a.a.f_2.a(defaultButton, ContextCompat.getColor(rootView.getContext(), R.color.black));
+            org.jetbrains.anko.Sdk25PropertiesKt.setTextColor(defaultButton, ContextCompat.getColor(rootView.getContext(), R.color.black));
             defaultImageView.setImageResource(R.drawable.ic_address_default_off);
         }
     }

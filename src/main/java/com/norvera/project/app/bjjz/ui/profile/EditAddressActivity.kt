@@ -52,7 +52,7 @@ class EditAddressActivity : AppCompatActivity() {
         val pickerView = OptionsPickerView.Builder(this,
                 object : OptionsPickerView.OnOptionsSelectListener {
                     override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
-                        val text = "${areas[options1].name} ${cities[options1][options2].name} ${towns[options1][options2][options3].name}"
+                        val text = "${areas[options1].value} ${cities[options1][options2].value} ${towns[options1][options2][options3].value}"
                         areaButton.text = text
                     }
                 }).build<AreaItem>()
@@ -61,11 +61,11 @@ class EditAddressActivity : AppCompatActivity() {
             areas = areaData.provinces
             // Group each level by the code of its parent entry
             cities = areaData.provinces.map { province ->
-                areaData.cities.filter { it.pValue == province.cValue }
+                areaData.cities.filter { it.parentId == province.id }
             }
             towns = cities.map { l ->
                 l.map { city ->
-                    areaData.counties.filter { it.pValue == city.cValue }
+                    areaData.counties.filter { it.parentId == city.id }
                 }
             }
 

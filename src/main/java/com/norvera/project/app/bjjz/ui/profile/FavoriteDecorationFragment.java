@@ -47,7 +47,7 @@ public final class FavoriteDecorationFragment extends Fragment {
         ((RecyclerView) view.findViewById(ViewIds.decorationRecyclerView)).setAdapter(decorationAdapter);
         ((RecyclerView) view.findViewById(ViewIds.decorationRecyclerView)).setLayoutManager(new GridLayoutManager(getContext(), 2));
         // open the detail page of the clicked decoration
-        decorationAdapter.getClickSubject().b(new Consumer<String>() {
+        decorationAdapter.getClickSubject().subscribe(new Consumer<String>() {
             @Override
             public final void accept(String id) {
                 Intent intent = new Intent(getContext(), DecorationDetailActivity.class);
@@ -65,24 +65,24 @@ public final class FavoriteDecorationFragment extends Fragment {
     }
 
     @Override
-    public void d(Bundle bundle) {
-        super.d(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public void l() {
-        super.l();
-        resumeSubject.a_(Integer.valueOf(0));
+    public void onResume() {
+        super.onResume();
+        resumeSubject.onNext(Integer.valueOf(0));
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

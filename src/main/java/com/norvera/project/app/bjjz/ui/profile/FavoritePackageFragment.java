@@ -45,7 +45,7 @@ public final class FavoritePackageFragment extends Fragment {
         DecorationPackageAdapter decorationPackageAdapter = new DecorationPackageAdapter(favoriteListViewModel);
         ((RecyclerView) view.findViewById(ViewIds.packageRecyclerView)).setAdapter(decorationPackageAdapter);
         // open the detail page of the selected package
-        decorationPackageAdapter.getSelectionSubject().b(new Consumer<String>() {
+        decorationPackageAdapter.getSelectionSubject().subscribe(new Consumer<String>() {
             @Override
             public final void accept(String id) {
                 Intent intent = new Intent(getContext(), DecorationPackageDetailActivity.class);
@@ -63,24 +63,24 @@ public final class FavoritePackageFragment extends Fragment {
     }
 
     @Override
-    public void d(Bundle bundle) {
-        super.d(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public void l() {
-        super.l();
-        resumeSubject.a_(Integer.valueOf(0));
+    public void onResume() {
+        super.onResume();
+        resumeSubject.onNext(Integer.valueOf(0));
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

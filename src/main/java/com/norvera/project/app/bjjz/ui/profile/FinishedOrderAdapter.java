@@ -26,7 +26,7 @@ public final class FinishedOrderAdapter extends RecyclerView.Adapter {
         PublishSubject<Integer> subject = PublishSubject.create();
         this.refreshSubject = subject;
         // the subscription is kept in disposables
-        b.a.i.a_2.a(viewModel.getEvaluateResults().subscribe(new Consumer<Result<List<EvaluateOrder>>>() {
+        io.reactivex.rxkotlin.DisposableKt.addTo(viewModel.getEvaluateResults().subscribe(new Consumer<Result<List<EvaluateOrder>>>() {
             @Override
             public final void accept(Result<List<EvaluateOrder>> result) {
                 if (result instanceof Result.Success) {

@@ -26,7 +26,7 @@ public final class FollowedDesignerAdapter extends RecyclerView.Adapter {
         PublishSubject<Integer> subject = PublishSubject.create();
         this.refreshSubject = subject;
         // the subscription is kept in disposables
-        b.a.i.a_2.a(viewModel.getFootprintResults().subscribe(new Consumer<Result<List<Designer>>>() {
+        io.reactivex.rxkotlin.DisposableKt.addTo(viewModel.getFootprintResults().subscribe(new Consumer<Result<List<Designer>>>() {
             @Override
             public final void accept(Result<List<Designer>> result) {
                 if (result instanceof Result.Success) {

@@ -8,9 +8,9 @@ import com.norvera.project.app.bjjz.AppResources.ViewIds;
 import com.norvera.project.app.bjjz.model.MessageRecord;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import c.e.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GoodsViewHolder extends RecyclerView.w {
+public final class GoodsViewHolder extends RecyclerView.ViewHolder {
    private final View view;
    private final SimpleDraweeView goodsImage;
    private final TextView contentText;
@@ -21,7 +21,7 @@ public final class GoodsViewHolder extends RecyclerView.w {
 
 
    public final void bind(MessageRecord<Object> record) {
-      f_2.b(record, "record");
+      Intrinsics.checkParameterIsNotNull(record, "record");
 
       this.contentText.setText(record.getContent());
    }
@@ -30,22 +30,22 @@ public final class GoodsViewHolder extends RecyclerView.w {
       super(view);
       this.view = view;
       SimpleDraweeView imageView = (SimpleDraweeView)this.view.findViewById(ViewIds.goodsImageView);
-      f_2.a(imageView, "view.goodsImageView");
+      Intrinsics.checkExpressionValueIsNotNull(imageView, "view.goodsImageView");
       this.goodsImage = imageView;
       TextView textView = (TextView)this.view.findViewById(ViewIds.contentTextView);
-      f_2.a(textView, "view.contentTextView");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "view.contentTextView");
       this.contentText = textView;
       textView = (TextView)this.view.findViewById(ViewIds.descriptionTextView);
-      f_2.a(textView, "view.descriptionTextView");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "view.descriptionTextView");
       this.descriptionText = textView;
       textView = (TextView)this.view.findViewById(ViewIds.goodsNameTextView);
-      f_2.a(textView, "view.goodsNameTextView");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "view.goodsNameTextView");
       this.goodsNameText = textView;
       textView = (TextView)this.view.findViewById(ViewIds.typeTextView);
-      f_2.a(textView, "view.typeTextView");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "view.typeTextView");
       this.typeText = textView;
       textView = (TextView)this.view.findViewById(ViewIds.specTextView);
-      f_2.a(textView, "view.specTextView");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "view.specTextView");
       this.specText = textView;
    }
 }

@@ -52,7 +52,7 @@ class InProcessOrderAdapter(viewModel: ProductListViewModel) :
             holder.bind(this)
             holder.contactButton.onClick {
 
-                titleSubject.onNext(this@apply.obj.title)
+                titleSubject.onNext(this@apply.obj.phone)
             }
 
             holder.payButton.onClick {

@@ -9,9 +9,9 @@ import com.norvera.project.app.bjjz.AppResources.ViewIds;
 import com.norvera.project.app.bjjz.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import c.e.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LoginViewHolder extends RecyclerView.w {
+public final class LoginViewHolder extends RecyclerView.ViewHolder {
    private final View view;
    private final SimpleDraweeView userImage;
    private final Button loginButton;
@@ -25,12 +25,12 @@ public final class LoginViewHolder extends RecyclerView.w {
       this.view = view;
 
       SimpleDraweeView imageView = (SimpleDraweeView)this.view.findViewById(ViewIds.userImageView);
-      f_2.a(imageView, "view.userImageView");
+      Intrinsics.checkExpressionValueIsNotNull(imageView, "view.userImageView");
       this.userImage = imageView;
       Button button = (Button)this.view.findViewById(ViewIds.loginButton);
-      f_2.a(button, "view.loginButton");
+      Intrinsics.checkExpressionValueIsNotNull(button, "view.loginButton");
       this.loginButton = button;
 
-      org.a.a.f_2.a((ImageView)this.userImage, R.drawable.ic_avatar_default);
+      org.jetbrains.anko.Sdk25PropertiesKt.setImageResource((ImageView)this.userImage, R.drawable.ic_avatar_default);
    }
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.norvera.project.app.bjjz.AppResources.ViewIds;
 
-import c.e.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MenuViewHolder extends RecyclerView.w {
+public final class MenuViewHolder extends RecyclerView.ViewHolder {
    private final View view;
    private final ImageView menuIcon;
    private final TextView menuTitle;
@@ -26,10 +26,10 @@ public final class MenuViewHolder extends RecyclerView.w {
       super(view);
       this.view = view;
       ImageView imageView = (ImageView)this.view.findViewById(ViewIds.menuIconImageView);
-      f_2.a(imageView, "view.menuIconImageView");
+      Intrinsics.checkExpressionValueIsNotNull(imageView, "view.menuIconImageView");
       this.menuIcon = imageView;
       TextView textView = (TextView)this.view.findViewById(ViewIds.menuTitleTextView);
-      f_2.a(textView, "view.menuTitleTextView");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "view.menuTitleTextView");
       this.menuTitle = textView;
    }
 }

@@ -87,7 +87,7 @@ public final class MyOrderFragment extends Fragment  {
                     Context context = MyOrderFragment.this.getContext();
                     Intrinsics.checkExpressionValueIsNotNull(context, "context");
 
-                    String token = accountStore.loadTokens(context).getAccessToken();
+                    String token = accountStore.loadTokens(context).getFirst();
                     if (null == token) token = "";
                     return  (Observable<DisputeResponse>) RepositoryProvider.instance.getApiRepository().submitDispute(token, id);
                 }

@@ -13,10 +13,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.e.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import me.gujun.android.taggroup.TagGroup;
 
-public final class PackageViewHolder extends RecyclerView.w {
+public final class PackageViewHolder extends RecyclerView.ViewHolder {
    private final View view;
    private final SimpleDraweeView packageImage;
    private final TextView contentText;
@@ -27,13 +27,13 @@ public final class PackageViewHolder extends RecyclerView.w {
 
 
    public final void bind(MessageRecord<DecorationPackage> record) {
-      f_2.b(record, "record");
+      Intrinsics.checkParameterIsNotNull(record, "record");
       this.titleText.setText(record.getRecordTitle());
       this.contentText.setText(record.getContent());
       this.packageNameText.setText(record.getObj().getName());
       String url = "http://shop.example/" + record.getObj().getCoverImage();
       this.packageImage.setImageURI(url);
-      this.vrImage.setVisibility(f_2.a(record.getObj().getIsVr(), "YES")?0:4);
+      this.vrImage.setVisibility(Intrinsics.areEqual(record.getObj().getIsVr(), "YES")?0:4);
       List tags = (List)(new ArrayList());
       if(record.getObj().getHouseDictionary() != null && record.getObj().getHouseDictionary().getName()!= null) {
          tags.add(record.getObj().getHouseDictionary().getName());
@@ -51,22 +51,22 @@ public final class PackageViewHolder extends RecyclerView.w {
       super(view);
       this.view = view;
       SimpleDraweeView imageView = (SimpleDraweeView)this.view.findViewById(ViewIds.packageImageView);
-      f_2.a(imageView, "view.packageImageView");
+      Intrinsics.checkExpressionValueIsNotNull(imageView, "view.packageImageView");
       this.packageImage = imageView;
       TextView textView = (TextView)this.view.findViewById(ViewIds.contentTextView);
-      f_2.a(textView, "view.contentTextView");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "view.contentTextView");
       this.contentText = textView;
       textView = (TextView)this.view.findViewById(ViewIds.titleTextView);
-      f_2.a(textView, "view.titleTextView");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "view.titleTextView");
       this.titleText = textView;
       textView = (TextView)this.view.findViewById(ViewIds.packageNameTextView);
-      f_2.a(textView, "view.packageNameTextView");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "view.packageNameTextView");
       this.packageNameText = textView;
       ImageView vrImageView = (ImageView)this.view.findViewById(ViewIds.vrImageView);
-      f_2.a(vrImageView, "view.vrImageView");
+      Intrinsics.checkExpressionValueIsNotNull(vrImageView, "view.vrImageView");
       this.vrImage = vrImageView;
       TagGroup packageTagGroup = (TagGroup)this.view.findViewById(ViewIds.packageTagGroup);
-      f_2.a(packageTagGroup, "view.packageTagGroup");
+      Intrinsics.checkExpressionValueIsNotNull(packageTagGroup, "view.packageTagGroup");
       this.tagGroup = packageTagGroup;
    }
 }

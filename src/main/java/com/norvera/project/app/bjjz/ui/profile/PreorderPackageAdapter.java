@@ -13,14 +13,14 @@ import com.norvera.project.app.viewmodel.PagedMessageListViewModel;
 
 import java.util.List;
 
-import b.a.d.d_2;
-import c.a.g_2;
-import c.e.b.f_2;
+import io.reactivex.functions.Consumer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PreorderPackageAdapter extends RecyclerView.a_2 {
+public final class PreorderPackageAdapter extends RecyclerView.Adapter {
    private List<MessageRecord<DecorationPackage>> packages;
-   private b.a.b.a_2 disposables;
-   private final b.a.j.b_2<Integer> subject;
+   private io.reactivex.disposables.CompositeDisposable disposables;
+   private final io.reactivex.subjects.PublishSubject<Integer> subject;
 
 
    public final void setPackages(List<MessageRecord<DecorationPackage>> packages) {
@@ -29,58 +29,58 @@ public final class PreorderPackageAdapter extends RecyclerView.a_2 {
 
 
    @Override
-   public int a() {
+   public int getItemCount() {
       return this.packages.size();
    }
 
    public PackageViewHolder createPackageViewHolder(ViewGroup parent, int position) {
-      f_2.b(parent, "parent");
+      Intrinsics.checkParameterIsNotNull(parent, "parent");
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder_package_messagerecord, parent, false);
-      f_2.a(view, "view");
+      Intrinsics.checkExpressionValueIsNotNull(view, "view");
       return new PackageViewHolder(view);
    }
 
    public void bindPackageViewHolder(PackageViewHolder holder, int position) {
-      f_2.b(holder, "holder");
+      Intrinsics.checkParameterIsNotNull(holder, "holder");
       holder.bind((MessageRecord)this.packages.get(position));
    }
 
    @Override
-   public RecyclerView.w b(ViewGroup parent, int position) {
-      return (RecyclerView.w)this.createPackageViewHolder(parent, position);
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+      return (RecyclerView.ViewHolder)this.createPackageViewHolder(parent, position);
    }
 
    @Override
-   public void a(RecyclerView.w holder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       this.bindPackageViewHolder((PackageViewHolder)holder, position);
    }
 
    public PreorderPackageAdapter(PagedMessageListViewModel viewModel) {
       super();
-      this.packages = (List)g_2.a();
-      this.disposables = new b.a.b.a_2();
-      b.a.j.b_2<Integer> publishSubject = b.a.j.b_2.b();
-      f_2.a(publishSubject, "PublishSubject.create()");
+      this.packages = (List)CollectionsKt.emptyList();
+      this.disposables = new io.reactivex.disposables.CompositeDisposable();
+      io.reactivex.subjects.PublishSubject<Integer> publishSubject = io.reactivex.subjects.PublishSubject.create();
+      Intrinsics.checkExpressionValueIsNotNull(publishSubject, "PublishSubject.create()");
       this.subject = publishSubject;
-      b.a.i.a_2.a(viewModel.getItems().a((d_2)(new d_2() {
-         public void a(Object value) {
+      io.reactivex.rxkotlin.DisposableKt.addTo(viewModel.getItems().subscribe((Consumer)(new Consumer() {
+         public void accept(Object value) {
             this.a((Result)value);
          }
 
          public final void a(Result result) {
-            f_2.b(result, "result");
+            Intrinsics.checkParameterIsNotNull(result, "result");
             if (result instanceof Result.Success) {
                PreorderPackageAdapter.this.setPackages((List)(((Result.Success)result).getValue()));
-               PreorderPackageAdapter.this.e();
+               PreorderPackageAdapter.this.notifyDataSetChanged();
             } else if (result instanceof Result.Failure) {
             }
 
          }
-      }), (d_2)(new d_2<Throwable>() {
+      }), (Consumer)(new Consumer<Throwable>() {
 
          @Override
-         public final void a(Throwable error) {
-            f_2.b(error, "error");
+         public final void accept(Throwable error) {
+            Intrinsics.checkParameterIsNotNull(error, "error");
             error.printStackTrace();
          }
       })), this.disposables);

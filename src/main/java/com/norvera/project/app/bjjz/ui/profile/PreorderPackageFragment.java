@@ -13,14 +13,14 @@ import com.norvera.project.app.viewmodel.PagedMessageListViewModel;
 
 import java.util.HashMap;
 
-import c.e.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PreorderPackageFragment extends android.support.v4.b.k {
+public final class PreorderPackageFragment extends android.support.v4.app.Fragment {
 
 
-   private b.a.b.a_2 disposables = new b.a.b.a_2();
+   private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
-   private b.a.j.b_2<Integer> resumeSubject;
+   private io.reactivex.subjects.PublishSubject<Integer> resumeSubject;
    private HashMap viewCache;
 
    public void clearViewCache() {
@@ -28,23 +28,23 @@ public final class PreorderPackageFragment extends android.support.v4.b.k {
    }
 
    public PreorderPackageFragment() {
-      b.a.j.b_2< Integer> subject = b.a.j.b_2.b();
-      f_2.a(subject, "PublishSubject.create()");
+      io.reactivex.subjects.PublishSubject<Integer> subject = io.reactivex.subjects.PublishSubject.create();
+      Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
       this.resumeSubject = subject;
    }
 
 
 
    @Override
-   public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             if (inflater == null){
-      f_2.a();}
+      Intrinsics.throwNpe();}
       View view = inflater.inflate(R.layout.fragment_preorderpackage, container, false);
-      Context context = this.c();
-      f_2.a(context, "context");
+      Context context = this.getContext();
+      Intrinsics.checkExpressionValueIsNotNull(context, "context");
       PagedMessageListViewModel viewModel = new PagedMessageListViewModel(context);
             PreorderPackageAdapter adapter = new PreorderPackageAdapter(viewModel);
-      ((RecyclerView)view.findViewById(ViewIds.preorderPackageRecyclerView)).setAdapter((RecyclerView.a_2)adapter);
+      ((RecyclerView)view.findViewById(ViewIds.preorderPackageRecyclerView)).setAdapter((RecyclerView.Adapter)adapter);
       viewModel.refresh();
 
 
@@ -53,32 +53,32 @@ public final class PreorderPackageFragment extends android.support.v4.b.k {
    }
 
    @Override
-   public void a(Context context) {
-      super.a(context);
+   public void onAttach(Context context) {
+      super.onAttach(context);
    }
 
    @Override
-   public void d(Bundle savedInstanceState) {
-      super.d(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
    }
 
    @Override
-   public void l() {
-      super.l();
-      this.resumeSubject.a_(0);
+   public void onResume() {
+      super.onResume();
+      this.resumeSubject.onNext(0);
 
    }
 
 
    @Override
-   public void o() {
-      super.o();
+   public void onDestroyView() {
+      super.onDestroyView();
 
       this.clearViewCache();
    }
 
    @Override
-   public void r() {
-      super.r();
+   public void onDestroy() {
+      super.onDestroy();
    }
 }

@@ -14,14 +14,14 @@ import com.norvera.project.app.bjjz.webview.WebViewActivity;
 
 import java.util.HashMap;
 
-import b.a.d.d_2;
-import c.e.b.f_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProfileTabFragment extends android.support.v4.b.k {
+public final class ProfileTabFragment extends android.support.v4.app.Fragment {
 
-   private b.a.b.a_2 disposables = new b.a.b.a_2();
+   private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
-   private b.a.j.b_2<Integer> resumeSubject;
+   private io.reactivex.subjects.PublishSubject<Integer> resumeSubject;
    private HashMap viewCache;
    private ProfileAdapter adapter;
 
@@ -30,8 +30,8 @@ public final class ProfileTabFragment extends android.support.v4.b.k {
    }
 
    public ProfileTabFragment() {
-      b.a.j.b_2< Integer> subject = b.a.j.b_2.b();
-      f_2.a(subject, "PublishSubject.create()");
+      io.reactivex.subjects.PublishSubject<Integer> subject = io.reactivex.subjects.PublishSubject.create();
+      Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
       this.resumeSubject = subject;
       adapter =   new ProfileAdapter();
    }
@@ -41,49 +41,49 @@ public final class ProfileTabFragment extends android.support.v4.b.k {
    }
 
    @Override
-   public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      disposables.b();
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      disposables.clear();
       if (inflater == null){
-      f_2.a();}
+      Intrinsics.throwNpe();}
       View view = inflater.inflate(R.layout.fragment_profile_tab, container, false);
-      ((RecyclerView)view.findViewById(ViewIds.profileRecyclerView)).setAdapter((RecyclerView.a_2)adapter);
-      ((RecyclerView)view.findViewById(ViewIds.profileRecyclerView)).getRecycledViewPool().a(0,0);
-      b.a.i.a_2.a(adapter.getMenuClickSubject().b((d_2)(new d_2() {
-         public void a(Object value) {
+      ((RecyclerView)view.findViewById(ViewIds.profileRecyclerView)).setAdapter((RecyclerView.Adapter)adapter);
+      ((RecyclerView)view.findViewById(ViewIds.profileRecyclerView)).getRecycledViewPool().setMaxRecycledViews(0,0);
+      io.reactivex.rxkotlin.DisposableKt.addTo(adapter.getMenuClickSubject().subscribe((Consumer)(new Consumer() {
+         public void accept(Object value) {
             this.a((Integer)value);
          }
 
          public final void a(Integer it) {
-            f_2.b(it, "index");
+            Intrinsics.checkParameterIsNotNull(it, "index");
       if(!AccountStore.INSTANCE.isLoggedIn()){
       if(it==0||it==1||it==2||it==3){
-      Intent intent1 =new Intent(ProfileTabFragment.this.c(),LoginActivity.class);
-               ProfileTabFragment.this.a(intent1);
+      Intent intent1 =new Intent(ProfileTabFragment.this.getContext(),LoginActivity.class);
+               ProfileTabFragment.this.startActivity(intent1);
                return;
       } }
             if(it==0) {
-               Intent intent1 = new Intent(ProfileTabFragment.this.c(),
+               Intent intent1 = new Intent(ProfileTabFragment.this.getContext(),
                      MyOrderActivity.class);
-               ProfileTabFragment.this.a(intent1);
+               ProfileTabFragment.this.startActivity(intent1);
             }else if(it==1) {
-               Intent intent1 = new Intent(ProfileTabFragment.this.c(), PreorderListActivity.class);
-               ProfileTabFragment.this.a(intent1);
+               Intent intent1 = new Intent(ProfileTabFragment.this.getContext(), PreorderListActivity.class);
+               ProfileTabFragment.this.startActivity(intent1);
             }else if(it==2) {
-               Intent intent1 = new Intent(ProfileTabFragment.this.c(), FollowDesignerActivity.class);
-               ProfileTabFragment.this.a(intent1);
+               Intent intent1 = new Intent(ProfileTabFragment.this.getContext(), FollowDesignerActivity.class);
+               ProfileTabFragment.this.startActivity(intent1);
             }else if(it== 3) {
-               Intent intent1 = new Intent(ProfileTabFragment.this.c(), FavoriteActivity.class);
-               ProfileTabFragment.this.a(intent1);
+               Intent intent1 = new Intent(ProfileTabFragment.this.getContext(), FavoriteActivity.class);
+               ProfileTabFragment.this.startActivity(intent1);
             }else if(it==100){
-               Intent intent1=new Intent(ProfileTabFragment.this.c(), AddressListActivity.class);
-               ProfileTabFragment.this.a(intent1);
+               Intent intent1=new Intent(ProfileTabFragment.this.getContext(), AddressListActivity.class);
+               ProfileTabFragment.this.startActivity(intent1);
             }else if(it==4){
-               Intent intent =new Intent(ProfileTabFragment.this.c(), WebViewActivity.class);
+               Intent intent =new Intent(ProfileTabFragment.this.getContext(), WebViewActivity.class);
                intent.putExtra("url","http://help.example/wap/comm/user_instructions.html");
-               ProfileTabFragment.this.a(intent);
+               ProfileTabFragment.this.startActivity(intent);
             }else if(it==5){
-               AccountStore.INSTANCE.logout(ProfileTabFragment.this.c().getApplicationContext());
-               getAdapter(ProfileTabFragment.this).e();
+               AccountStore.INSTANCE.clearTokens(ProfileTabFragment.this.getContext().getApplicationContext());
+               getAdapter(ProfileTabFragment.this).notifyDataSetChanged();
             }
 
          }
@@ -93,14 +93,14 @@ public final class ProfileTabFragment extends android.support.v4.b.k {
 
    }
    @Override
-   public void l() {
-      super.l();
-      this.resumeSubject.a_(0);
-      this.adapter.e();
+   public void onResume() {
+      super.onResume();
+      this.resumeSubject.onNext(0);
+      this.adapter.notifyDataSetChanged();
    }
    @Override
-   public void o() {
-      super.o();
+   public void onDestroyView() {
+      super.onDestroyView();
 
       this.clearViewCache();
    }
