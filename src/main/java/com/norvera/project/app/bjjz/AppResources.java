@@ -25,5 +25,17 @@ public final class AppResources {
         public static final int packageTagGroup = R.id.packageTagGroup;
         public static final int preorderGoodsRecyclerView = R.id.preorderGoodsRecyclerView;
         public static final int preorderPackageRecyclerView = R.id.preorderPackageRecyclerView;
+        public static final int searchModeList = R.id.searchModeList;
+        public static final int searchEditText = R.id.searchEditText;
+        public static final int searchModeButton = R.id.searchModeButton;
+        public static final int backButton = R.id.backButton;
+        public static final int searchButton = R.id.searchButton;
+        public static final int rootLayout = R.id.rootLayout;
+        public static final int packageButton = R.id.packageButton;
+        public static final int decorationButton = R.id.decorationButton;
+        public static final int designerButton = R.id.designerButton;
+        public static final int decorationRecyclerView = R.id.decorationRecyclerView;
+        public static final int hotDecorationRecyclerView = R.id.hotDecorationRecyclerView;
+        public static final int hotImageView = R.id.hotImageView;
     }
 }

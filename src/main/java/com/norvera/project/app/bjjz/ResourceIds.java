@@ -30,5 +30,12 @@ public final class ResourceIds {
         public static final int designerCertImageView = R.id.designerCertImageView;
         public static final int dateTextView = R.id.dateTextView;
         public static final int rateButton = R.id.rateButton;
+        public static final int goodsNameTextView = R.id.goodsNameTextView;
+        public static final int userImageView = R.id.userImageView;
+        public static final int designerTagGroup = R.id.designerTagGroup;
+        public static final int preorderButton = R.id.preorderButton;
+        public static final int preorderNumTextView = R.id.preorderNumTextView;
+        public static final int followButton = R.id.followButton;
+        public static final int certImageView = R.id.certImageView;
     }
 }

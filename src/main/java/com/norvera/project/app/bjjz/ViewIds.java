@@ -49,5 +49,6 @@ public final class ViewIds {
         public static final int certImageView = R.id.certImageView;
         public static final int dealTextView = R.id.dealTextView;
         public static final int preorderTextView = R.id.preorderTextView;
+        public static final int designerRecyclerView = R.id.designerRecyclerView;
     }
 }

@@ -17,7 +17,7 @@ class CityListAdapter : RecyclerView.Adapter<CityViewHolder>() {
     val positionSubject: PublishSubject<Int> = PublishSubject.create()
 
     init {
-        StoreHolder.getStore().get().subscribe({ result: List<Area> ->
+        StoreHolder.getStore().areaList.subscribe({ result: List<Area> ->
             cities = result
             notifyDataSetChanged()
         }, CityListErrorLogger).addTo(disposables)
@@ -47,7 +47,7 @@ class CityListAdapter : RecyclerView.Adapter<CityViewHolder>() {
         val city = cities[position]
         holder.cityNameView.text = city.cityName
         holder.itemView.setOnClickListener {
-            StoreHolder.getStore().areaStore.save(city)
+            StoreHolder.getStore().selectedArea.value = city
             positionSubject.onNext(position)
         }
     }

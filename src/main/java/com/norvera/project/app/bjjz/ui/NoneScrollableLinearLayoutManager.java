@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 public final class NoneScrollableLinearLayoutManager
    extends LinearLayoutManager {
    @Override
-   public boolean e() {
+   public boolean canScrollVertically() {
       return false;
    }
 

@@ -21,11 +21,11 @@ class SearchActivity : AppCompatActivity() {
 
         findViewById<LinearLayout>(ViewIds.searchModeList).visibility = View.INVISIBLE
 
-        val parser = ParserHolder.parser()
+        val parser = ParserHolder.getParser()
 
         // Prefill the search box with the first stored query, if any
-        if (parser.search.queries.values.isNotEmpty()) {
-            findViewById<EditText>(ViewIds.searchEditText).setText(parser.search.queries.values.first())
+        if (parser.search.value.values.isNotEmpty()) {
+            findViewById<EditText>(ViewIds.searchEditText).setText(parser.search.value.values.first())
         }
         else {
             findViewById<EditText>(ViewIds.searchEditText).setText("")
@@ -49,15 +49,15 @@ class SearchActivity : AppCompatActivity() {
         findViewById<Button>(ViewIds.searchButton).onClick {
             val cat = parser.tab
             if (cat == Category.PACKAGE) {
-                parser.mode.set(PageTab.PACKAGE)
+                parser.mode.value = PageTab.PACKAGE
             }
             else if (cat == Category.DECORATION) {
-                parser.mode.set(PageTab.DECORATION)
+                parser.mode.value = PageTab.DECORATION
             }
             else if (cat == Category.DESIGNER) {
-                parser.mode.set(PageTab.DESIGNER)
+                parser.mode.value = PageTab.DESIGNER
             }
-            parser.search.queries = mapOf(parser.tab.rawValue to findViewById<EditText>(ViewIds.searchEditText).text.toString())
+            parser.search.value = mapOf(parser.tab.rawValue to findViewById<EditText>(ViewIds.searchEditText).text.toString())
             finish()
         }
 

@@ -33,9 +33,9 @@ class TabActivity : AppCompatActivity() {
     object AreaSelector : Consumer<List<Area>> {
         override fun accept(result: List<Area>) {
             // When the stored city code is "132", replace the stored area with the matching loaded entry
-            if (StoreHolder.getStore().areaStore.load().cityCode == "132") {
+            if (StoreHolder.getStore().selectedArea.value.cityCode == "132") {
                 val area = result.filter { it.cityCode == "132" }.first()
-                StoreHolder.getStore().areaStore.save(area)
+                StoreHolder.getStore().selectedArea.value = area
             }
         }
     }
@@ -73,11 +73,11 @@ class TabActivity : AppCompatActivity() {
 
         setContentView(R.layout.activity_tab)
 
-        StoreHolder.getStore().get().subscribe(AreaSelector, ErrorLogger).addTo(disposables)
+        StoreHolder.getStore().areaList.subscribe(AreaSelector, ErrorLogger).addTo(disposables)
 
         // City
         cityButton.setOnClickListener {
-            startActivity(cityListIntent(this))
+            startActivity(CityListIntentKt.createCityListIntent(this))
         }
 
         // Search
@@ -95,7 +95,7 @@ class TabActivity : AppCompatActivity() {
             }
         }
 
-        StoreHolder.getStore().areaStore.repository().subscribe {
+        StoreHolder.getStore().selectedArea.observe().subscribe {
             cityButton.text = it.cityName
         }.addTo(disposables)
 
@@ -135,16 +135,16 @@ class TabActivity : AppCompatActivity() {
             }
         })
 
-        ParserHolder.getParser().getFilterInput().observe().subscribe { _: Map<String, String> ->
-            if (ParserHolder.getParser().getFilterInput().result().values.size > 0) {
-                searchButton.text = ParserHolder.getParser().getFilterInput().result().values.first()
+        ParserHolder.getParser().search.observe().subscribe { _: Map<String, String> ->
+            if (ParserHolder.getParser().search.value.values.size > 0) {
+                searchButton.text = ParserHolder.getParser().search.value.values.first()
             }
             else {
                 searchButton.text = "找样板间/装修公司/攻略"
             }
         }.addTo(disposables)
 
-        ParserHolder.getParser().getPageInput().observe().subscribe { tab: PageTab ->
+        ParserHolder.getParser().mode.observe().subscribe { tab: PageTab ->
             when(tab) {
                 PageTab.MAIN -> {
                     tabLayout.currentTab = 0
@@ -168,11 +168,11 @@ class TabActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        com.c.a.b_2.a(this)
+        com.umeng.analytics.MobclickAgent.onPause(this)
     }
 
     override fun onResume() {
         super.onResume()
-        com.c.a.b_2.b(this)
+        com.umeng.analytics.MobclickAgent.onResume(this)
     }
 }

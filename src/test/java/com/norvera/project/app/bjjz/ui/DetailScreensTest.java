@@ -78,9 +78,10 @@ public class DetailScreensTest {
     @Test
     public void packageDetailShowsThePackageAndTogglesItsFavouriteAndFollow() {
         DecorationPackageDetailActivity detail = open(DecorationPackageDetailActivity.class, "pkg001");
-        StandIn.idleUntil(() -> "江北·现代简约三居".equals(text(detail, R.id.packageNameTextView)));
+        // the info row and the Activity each load the package (two requests)
+        StandIn.idleUntil(() -> "江北·现代简约三居".equals(text(detail, R.id.packageNameTextView))
+                && detail.findViewById(R.id.likeBadgeImageView).getVisibility() == View.VISIBLE);
         assertEquals("张伟", text(detail, R.id.designerNameTextView));
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.likeBadgeImageView).getVisibility());
 
         click(detail, R.id.collectButton);
         StandIn.awaitToast("收藏成功");
@@ -100,7 +101,9 @@ public class DetailScreensTest {
     @Test
     public void packageDetailOpensTheVrPagePremisesAndBookingForm() {
         DecorationPackageDetailActivity detail = open(DecorationPackageDetailActivity.class, "pkg001");
-        StandIn.idleUntil(() -> "江北·现代简约三居".equals(text(detail, R.id.packageNameTextView)));
+        // the info row and the Activity each load the package (two requests)
+        StandIn.idleUntil(() -> "江北·现代简约三居".equals(text(detail, R.id.packageNameTextView))
+                && detail.findViewById(R.id.likeBadgeImageView).getVisibility() == View.VISIBLE);
 
         click(detail, R.id.vrButton);
         assertTrue(StandIn.nextStarted(detail, WebViewActivity.class).getStringExtra("url").startsWith("http"));
@@ -143,9 +146,9 @@ public class DetailScreensTest {
     @Test
     public void guideDetailShowsTheArticleAndItsBadgesAndFavourites() {
         DecorationDetailActivity detail = open(DecorationDetailActivity.class, "dec003");
-        StandIn.idleUntil(() -> "北欧风格软装搭配".equals(text(detail, R.id.decorationTitleTextView)));
+        StandIn.idleUntil(() -> "北欧风格软装搭配".equals(text(detail, R.id.decorationTitleTextView))
+                && detail.findViewById(R.id.likeBadgeImageView).getVisibility() == View.VISIBLE);
         assertTrue(text(detail, R.id.watchedTextView).matches("已有\\d+人浏览"));
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.likeBadgeImageView).getVisibility());
 
         click(detail, R.id.decorationCollectButton);
         StandIn.awaitToast("收藏成功");

@@ -25,7 +25,7 @@ class DecorationAdapter2(private val viewModel: DecorationViewModel) : RecyclerV
         viewModel.decorations.subscribe(
                 {
                     result ->
-                    decorations = result.decorationList.decorations
+                    decorations = result.decorationList.list
                     notifyDataSetChanged()
                 },
                 {

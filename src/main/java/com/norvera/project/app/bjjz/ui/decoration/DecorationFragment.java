@@ -2,7 +2,7 @@ package com.norvera.project.app.bjjz.ui.decoration;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.k;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -13,7 +13,7 @@ import com.norvera.project.app.bjjz.AppResources.ViewIds;
 import com.norvera.project.app.bjjz.R;
 import com.norvera.project.app.bjjz.route.ParserHolder;
 import com.norvera.project.app.bjjz.route.RouteType;
-import com.norvera.project.app.bjjz.route.UrlItem;
+import com.norvera.project.app.bjjz.route.URLItem;
 import com.norvera.project.app.bjjz.route.UrlParser;
 import com.norvera.project.app.bjjz.viewmodel.detail.DecorationViewModel;
 
@@ -22,7 +22,7 @@ import java.util.HashMap;
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 
-public final class DecorationFragment extends k {
+public final class DecorationFragment extends Fragment {
     private PublishSubject<Integer> refreshSubject = PublishSubject.create();
     private HashMap cachedViews;
 
@@ -33,31 +33,31 @@ public final class DecorationFragment extends k {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View decorationFragmentLayout = inflater.inflate(R.layout.fragment_decoration_tab, container,
                 false);
 
         final DecorationViewModel viewModel = new DecorationViewModel(this.refreshSubject,
-                ParserHolder.INSTANCE.getParser().getClient().getDecorationService());
-        DecorationListAdapter adapter = new DecorationListAdapter(viewModel);
+                ParserHolder.INSTANCE.getParser().getSearch().observe());
+        DecorationAdapter2 adapter = new DecorationAdapter2(viewModel);
         ((RecyclerView)decorationFragmentLayout.findViewById(ViewIds.decorationRecyclerView)).setAdapter(adapter);
         adapter.getItemClicks().subscribe(new Consumer<String>() {
             @Override
             public final void accept(String id) {
-                Intent intent = new Intent(c(), DecorationDetailActivity.class);
+                Intent intent = new Intent(getContext(), DecorationDetailActivity.class);
                 intent.putExtra("id", id);
-                a(intent);
+                startActivity(intent);
             }
         });
         adapter.getActionClicks().subscribe(new Consumer<String>() {
             @Override
             public final void accept(String url) throws Exception {
-                UrlItem item = UrlParser.INSTANCE.parse(url);
+                URLItem item = UrlParser.INSTANCE.parse(url);
 
                 if (RouteType.DECORATION.equals(item.getType())) {
-                    Intent intent = new Intent(c(), DecorationDetailActivity.class);
+                    Intent intent = new Intent(getContext(), DecorationDetailActivity.class);
                     intent.putExtra("id", item.getParam());
-                    a(intent);
+                    startActivity(intent);
                 }
 
             }
@@ -68,7 +68,7 @@ public final class DecorationFragment extends k {
         decorationRecyclerView.getRecycledViewPool().setMaxRecycledViews(0, 0);
 
 
-        GridLayoutManager layoutManager = new GridLayoutManager(c(), 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         layoutManager.setSpanSizeLookup(new DecorationSpanSizeLookup());
         ((RecyclerView)decorationFragmentLayout.findViewById(ViewIds.decorationRecyclerView)).
                 setLayoutManager(layoutManager);
@@ -77,20 +77,20 @@ public final class DecorationFragment extends k {
     }
 
     @Override
-    public void d(Bundle bundle) {
-        super.d(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onResume() {
+        super.onResume();
         this.refreshSubject.onNext(0);
     }
 
     @Override
-    public  void o() {
-        super.o();
+    public  void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 }

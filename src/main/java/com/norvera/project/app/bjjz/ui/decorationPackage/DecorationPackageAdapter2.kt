@@ -30,10 +30,10 @@ class DecorationPackageAdapter2(refreshSubject : PublishSubject<Int>) : Recycler
 
     init {
         // Every refresh request reloads the list with the latest search filter
-        refreshSubject.withLatestFrom(ParserHolder.instance.parser.filterStream) { _, search -> search }
-                .flatMap { RepositoryProvider.instance.getDecorationsFiltered(1, 50, houseType, style, area, price, vr, it[Category.PACKAGE.rawValue]) }
+        refreshSubject.withLatestFrom(ParserHolder.getParser().search.observe()) { _, search -> search }
+                .flatMap { RepositoryProvider.instance.apiRepository.getDecorationsFiltered(1, 50, houseType, style, area, price, vr, it[Category.PACKAGE.rawValue], null) }
                 .subscribe({
-                    items = it.data.packageList
+                    items = it.packageList.list
                     notifyDataSetChanged()
                 }, { it.printStackTrace() })
                 .addTo(disposables)

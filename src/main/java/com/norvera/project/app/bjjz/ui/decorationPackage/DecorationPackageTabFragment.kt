@@ -34,6 +34,7 @@ class DecorationPackageTabFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
+        disposables.clear()
         // Inflate the layout for this fragment
         val view = inflater!!.inflate(R.layout.fragment_decoration_package_tab, container, false)
         view.findViewById<RecyclerView>(R.id.decorationPackageTab_list).adapter = adapter
@@ -52,8 +53,8 @@ class DecorationPackageTabFragment : Fragment() {
         val constellationAdapter = ConstellationAdapter(context, listOf("不限"))
         constellation.adapter = constellationAdapter
         constellation.itemClicks().subscribe { ct ->
-            dropDownMenu.a()
-            constellationAdapter.a(ct)
+            dropDownMenu.closeMenu()
+            constellationAdapter.setSelectedIndex(ct)
             filterData?.run {
                 if (ct == 0) {
                     adapter?.houseType = null
@@ -69,8 +70,8 @@ class DecorationPackageTabFragment : Fragment() {
         val constellationAdapter_fg = ConstellationAdapter(context, listOf("不限"))
         constellation_fg.adapter = constellationAdapter_fg
         constellation_fg.itemClicks().subscribe { ct ->
-            dropDownMenu.a()
-            constellationAdapter_fg.a(ct)
+            dropDownMenu.closeMenu()
+            constellationAdapter_fg.setSelectedIndex(ct)
             filterData?.run {
                 if (ct == 0) {
                     adapter?.style = null
@@ -86,8 +87,8 @@ class DecorationPackageTabFragment : Fragment() {
         val constellationAdapter_mj = ConstellationAdapter(context, listOf("不限"))
         constellation_mj.adapter = constellationAdapter_mj
         constellation_mj.itemClicks().subscribe { ct ->
-            dropDownMenu.a()
-            constellationAdapter_mj.a(ct)
+            dropDownMenu.closeMenu()
+            constellationAdapter_mj.setSelectedIndex(ct)
             filterData?.run {
                 if (ct == 0) {
                     adapter?.area = null
@@ -103,8 +104,8 @@ class DecorationPackageTabFragment : Fragment() {
         val constellationAdapter_zj = ConstellationAdapter(context, listOf("不限"))
         constellation_zj.adapter = constellationAdapter_zj
         constellation_zj.itemClicks().subscribe { ct ->
-            dropDownMenu.a()
-            constellationAdapter_zj.a(ct)
+            dropDownMenu.closeMenu()
+            constellationAdapter_zj.setSelectedIndex(ct)
             filterData?.run {
                 if (ct == 0) {
                     adapter?.price = null
@@ -119,8 +120,8 @@ class DecorationPackageTabFragment : Fragment() {
         val constellationAdapter_vr = ConstellationAdapter(context, listOf("不限","有","无"))
         constellation_vr.adapter = constellationAdapter_vr
         constellation_vr.itemClicks().subscribe { ct ->
-            dropDownMenu.a()
-            constellationAdapter_vr.a(ct)
+            dropDownMenu.closeMenu()
+            constellationAdapter_vr.setSelectedIndex(ct)
             filterData?.run {
                 if (ct == 0) {
                     adapter?.vr = null
@@ -131,22 +132,22 @@ class DecorationPackageTabFragment : Fragment() {
             }
         }.addTo(disposables)
 
-        RepositoryProvider.instance.getPackageContent()
+        RepositoryProvider.instance.apiRepository.getPackageContent()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     filterData = it
                     val hxs = mutableListOf("不限").apply { addAll(it.hxDictionaryBeans.map { it.name }) }
-                    constellationAdapter.a(hxs)
+                    constellationAdapter.setItems(hxs)
                     val mj = mutableListOf("不限").apply { addAll(it.mjDictionaryBeans.map { it.name }) }
-                    constellationAdapter_mj.a(mj)
+                    constellationAdapter_mj.setItems(mj)
                     val fgs = mutableListOf("不限").apply { addAll(it.fgDictionaryBeans.map { it.name }) }
-                    constellationAdapter_fg.a(fgs)
+                    constellationAdapter_fg.setItems(fgs)
                     val zjs = mutableListOf("不限").apply { addAll(it.zjDictionaryBeans.map { it.name }) }
-                    constellationAdapter_zj.a(zjs)
+                    constellationAdapter_zj.setItems(zjs)
                 }, DecorationTabErrorHandler)
                 .addTo(disposables)
 
-        dropDownMenu.a(listOf("户型", "风格", "面积", "总价", "VR"), listOf(constellationView, constellationView_fg, constellationView_mj, constellationView_zj, constellationView_vr), contentView)
+        dropDownMenu.setDropDownMenu(listOf("户型", "风格", "面积", "总价", "VR"), listOf(constellationView, constellationView_fg, constellationView_mj, constellationView_zj, constellationView_vr), contentView)
 
         return view
     }

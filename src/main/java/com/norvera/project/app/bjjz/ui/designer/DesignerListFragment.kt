@@ -39,6 +39,7 @@ class DesignerListFragment : Fragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
+    disposables.clear()
     val view = inflater.inflate(R.layout.fragment_designer_tab, container, false)
     val designerRecycleView: RecyclerView = view.findViewById(ViewIds.Id.designerRecyclerView)
     designerRecycleView.adapter = adapter
@@ -79,9 +80,9 @@ class DesignerListFragment : Fragment() {
       context, listOf("不限")
     )
     constellationGrid.adapter = constellationAdapter
-    com.a.a.c.b_2.a(constellationGrid).subscribe {
+    com.jakewharton.rxbinding2.widget.RxAdapterView.itemClicks(constellationGrid).subscribe {
       dropDownMenu.closeMenu()
-      constellationAdapter.setSelected(it)
+      constellationAdapter.setSelectedIndex(it)
       // Position 0 is the "no limit" entry, the others follow the designers list
       if (it == 0) {
         presenter?.setCity(null)
@@ -101,8 +102,8 @@ class DesignerListFragment : Fragment() {
       )
     )
     filterList.adapter = adapter
-    com.a.a.c.b_2.a(filterList).subscribe {
-      adapter.setSelected(it)
+    com.jakewharton.rxbinding2.widget.RxAdapterView.itemClicks(filterList).subscribe {
+      adapter.setSelectedIndex(it)
       when (it) {
         0 -> {
           presenter?.setCategory(null)
@@ -129,9 +130,9 @@ class DesignerListFragment : Fragment() {
       dropDownMenu.closeMenu()
       filterSubject.onNext(0) }.addTo(disposables)
 
-    presenter?.designerList?.subscribe({
+    presenter?.conditionList?.subscribe({
       designers = it
-      constellationAdapter.setList(listOf("不限") + it.map(FilterConditionItem::name))
+      constellationAdapter.setItems(listOf("不限") + it.map { it.name })
     }, StackTraceLogger)?.addTo(disposables)
 
     dropDownMenu.setDropDownMenu(
@@ -144,10 +145,7 @@ class DesignerListFragment : Fragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     val context = this.context
-    presenter = DesignerListPresenter(
-      filterSubject = filterSubject,
-      dataObservable = ParserHolder.get().parser().parameters(),
-      context = context
+    presenter = DesignerListPresenter(filterSubject, ParserHolder.getParser().search.observe(), context
     )
     adapter = DesignerAdapter(presenter!!)
   }

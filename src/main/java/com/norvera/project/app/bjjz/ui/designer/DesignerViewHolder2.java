@@ -48,9 +48,9 @@ public final class DesignerViewHolder2 extends RecyclerView.ViewHolder {
 
         // text color of the follow button depends on whether the designer is followed
         if (designer.getHaveCollection()) {
-            org.a.a.f_2.a(followButton, ContextCompat.getColor(rootView.getContext(), R.color.mainColor));
+            org.jetbrains.anko.Sdk25PropertiesKt.setTextColor(followButton, ContextCompat.getColor(rootView.getContext(), R.color.mainColor));
         } else {
-            org.a.a.f_2.a(followButton, ContextCompat.getColor(rootView.getContext(), R.color.gray666));
+            org.jetbrains.anko.Sdk25PropertiesKt.setTextColor(followButton, ContextCompat.getColor(rootView.getContext(), R.color.gray666));
         }
     }
 

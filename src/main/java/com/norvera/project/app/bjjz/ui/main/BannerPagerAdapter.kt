@@ -1,6 +1,6 @@
 package com.norvera.project.app.bjjz.ui.main
 
-import android.support.v4.view.aa
+import android.support.v4.view.PagerAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,29 +13,28 @@ import com.facebook.drawee.view.SimpleDraweeView
 import org.jetbrains.anko.sdk25.coroutines.onClick
 import java.util.Comparator
 
-class BannerPagerAdapter(private val refreshSubject: b.a.j.b<Int>) : aa() {
+class BannerPagerAdapter(private val refreshSubject: io.reactivex.subjects.PublishSubject<Int>) : PagerAdapter() {
 
-    val clickSubject: b.a.j.b<String> = b.a.j.b.b()
-    val itemsObservable: b.a.e<List<AdItem>>
+    val clickSubject: io.reactivex.subjects.PublishSubject<String> = io.reactivex.subjects.PublishSubject.create()
+    val itemsObservable: io.reactivex.Observable<List<AdItem>>
 
 
     private var items: List<AdItem> = emptyList()
-    private val disposables = b.a.b.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     init {
         // Reload the banner items on every refresh, using the current area's city code
-        itemsObservable = b.a.e.a(
+        itemsObservable = io.reactivex.Observable.combineLatest(
             refreshSubject,
-            StoreHolder.store.areaState().areaObservable(),
+            StoreHolder.getStore().selectedArea.observe(),
             AreaCombiner)
-            .b(AreaListFetcher)
-        b.a.i.a.a(itemsObservable.a(
-            {items = it.sortedWith(DescendingIdComparator()); c()},
-            ErrorPrinter),
-            disposables)
+            .flatMap(AreaListFetcher)
+        disposables.add(itemsObservable.subscribe(
+            {items = it.sortedWith(DescendingIdComparator()); notifyDataSetChanged()},
+            ErrorPrinter))
     }
 
-    override fun a(container: ViewGroup?, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = LayoutInflater.from(container?.context)
             .inflate(R.layout.item_pager_main, container, false)
         with(view) {
@@ -43,21 +42,21 @@ class BannerPagerAdapter(private val refreshSubject: b.a.j.b<Int>) : aa() {
             val item = items[position]
             imageView.setImageURI("http://3dshop.example/" + item.coverImage)
             container?.addView(this)
-            onClick { clickSubject.a_(item.url) }
+            onClick { clickSubject.onNext(item.url) }
         }
         return view
     }
 
-    override fun a(container: ViewGroup?, position: Int, obj: Any?) {
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         container?.removeView(obj as View)
     }
-    override fun a(view: View?, obj: Any?) = view == obj
+    override fun isViewFromObject(view: View, obj: Any) = view == obj
 
-    override fun b() = items.size
+    override fun getCount() = items.size
 
 
-    object ErrorPrinter : b.a.d.d<Throwable> {
-        override fun a(error: Throwable) {
+    object ErrorPrinter : io.reactivex.functions.Consumer<Throwable> {
+        override fun accept(error: Throwable) {
             error.printStackTrace()
         }
     }
@@ -67,13 +66,13 @@ class BannerPagerAdapter(private val refreshSubject: b.a.j.b<Int>) : aa() {
                 = compareValues(-first.orderNum, -second.orderNum)
     }
 
-    object AreaCombiner : b.a.d.b<Int, Area, Area> {
-        override fun a(refreshId: Int, area: Area)
+    object AreaCombiner : io.reactivex.functions.BiFunction<Int, Area, Area> {
+        override fun apply(refreshId: Int, area: Area)
             = area
     }
 
-    object AreaListFetcher : b.a.d.e<Area, b.a.e<List<AdItem>>> {
-        override fun a(area: Area)
+    object AreaListFetcher : io.reactivex.functions.Function<Area, io.reactivex.Observable<List<AdItem>>> {
+        override fun apply(area: Area)
             = RepositoryProvider.instance.apiRepository.getPagerItems(area.cityCode)
     }
 }

@@ -8,12 +8,12 @@ import me.relex.circleindicator.CircleIndicator
 
 class BannerViewHolder(private val root: View,
                        private val adapter: BannerPagerAdapter)
-    : RecyclerView.w(root) {
+    : RecyclerView.ViewHolder(root) {
 
     val viewPager: AutoScrollViewPager
     val indicator: CircleIndicator
 
-    private val disposables = b.a.b.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     init {
         with(root) {
@@ -22,15 +22,15 @@ class BannerViewHolder(private val root: View,
             indicator = findViewById(R.id.indicator_pager_main) as CircleIndicator
             indicator.setViewPager(viewPager)
             // Rebind the indicator whenever the banner items change
-            adapter.itemsObservable.a(
+            adapter.itemsObservable.subscribe(
                 { indicator.setViewPager(viewPager) },
                 BannerErrorPrinter)
-                ?.let { b.a.i.a.a(it, disposables) }
+                ?.let { disposables.add(it) }
         }
     }
 
-    object BannerErrorPrinter : b.a.d.d<Throwable> {
-        override fun a(error: Throwable) {
+    object BannerErrorPrinter : io.reactivex.functions.Consumer<Throwable> {
+        override fun accept(error: Throwable) {
             error.printStackTrace()
         }
     }

@@ -1,7 +1,7 @@
 package com.norvera.project.app.bjjz.ui.main
 
-object FirstLoadErrorPrinter: b.a.d.d<Throwable> {
-    override fun a(error: Throwable) {
+object FirstLoadErrorPrinter: io.reactivex.functions.Consumer<Throwable> {
+    override fun accept(error: Throwable) {
         error.printStackTrace()
     }
 }

@@ -24,16 +24,16 @@ class MainAdapter(private val refreshSubject: PublishSubject<Int>) : RecyclerVie
 
     init {
         refreshSubject
-                .map(PageOneLoader)
+                .flatMap(PageOneLoader)
                 .subscribe({
-                    items = it.data.packageList
+                    items = it.packageList.list
                     notifyDataSetChanged()
                 }, FirstLoadErrorPrinter)
                 .addTo(disposables)
         refreshSubject
-                .map(SortedLoader)
+                .flatMap(SortedLoader)
                 .subscribe({
-                    recommendItems = it.data.packageList
+                    recommendItems = it.packageList.list
                     notifyDataSetChanged()
                 }, SecondLoadErrorPrinter)
                 .addTo(disposables)

@@ -3,7 +3,7 @@ package com.norvera.project.app.bjjz.ui.main
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.b.k
+import android.support.v4.app.Fragment
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
@@ -16,91 +16,86 @@ import com.norvera.project.app.bjjz.ui.decorationPackage.DecorationPackageDetail
 import com.norvera.project.app.bjjz.ui.designer.DesignerDetailActivity
 import com.norvera.project.app.bjjz.webview.WebViewActivity
 
-class MainTabFragment : k() {
+class MainTabFragment : Fragment() {
 
 
-    private val disposables = b.a.b.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    private val refreshSubject: b.a.j.b<Int> = b.a.j.b.b()
+    private val refreshSubject: io.reactivex.subjects.PublishSubject<Int> = io.reactivex.subjects.PublishSubject.create()
     private val adapter: MainAdapter = MainAdapter(refreshSubject)
 
-    override fun a(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        disposables.b()
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        disposables.clear()
         return inflater!!.inflate(R.layout.fragment_main_tab, container, false).apply {
             with (findViewById(R.id.list_main_tab) as RecyclerView) {
                 setAdapter(this@MainTabFragment.adapter)
                 // Keep no recycled views for view types 0 and 1
-                recycledViewPool.a(0, 0)
-                recycledViewPool.a(1, 0)
+                recycledViewPool.setMaxRecycledViews(0, 0)
+                recycledViewPool.setMaxRecycledViews(1, 0)
 
 
-                b.a.i.a.a(
+                disposables.add(
                     this@MainTabFragment.adapter.packageClicks
-                        .b {id: String ->
-                            val intent = Intent(this@MainTabFragment.c(), DecorationPackageDetailActivity::class.java)
+                        .subscribe {id: String ->
+                            val intent = Intent(this@MainTabFragment.context, DecorationPackageDetailActivity::class.java)
                             intent.putExtra("id", id)
-                            this@MainTabFragment.a(intent)
-                        },
-                    disposables
+                            this@MainTabFragment.startActivity(intent)
+                        }
                 )
 
-                b.a.i.a.a(
+                disposables.add(
                     this@MainTabFragment.adapter.sectionClicks
-                        .b {url: String ->
-                            val intent = Intent(this@MainTabFragment.c(), WebViewActivity::class.java)
+                        .subscribe {url: String ->
+                            val intent = Intent(this@MainTabFragment.context, WebViewActivity::class.java)
                             intent.putExtra("url", url)
-                            this@MainTabFragment.a(intent)
-                        },
-                    disposables
+                            this@MainTabFragment.startActivity(intent)
+                        }
                 )
 
-                b.a.i.a.a(
+                disposables.add(
                     this@MainTabFragment.adapter.pageClicks
-                        .b {id: String ->
-                            val intent = Intent(this@MainTabFragment.c(), DesignerDetailActivity::class.java)
+                        .subscribe {id: String ->
+                            val intent = Intent(this@MainTabFragment.context, DesignerDetailActivity::class.java)
                             intent.putExtra("id", id)
-                            this@MainTabFragment.a(intent)
-                        },
-                    disposables
+                            this@MainTabFragment.startActivity(intent)
+                        }
                 )
 
-                b.a.i.a.a(
+                disposables.add(
                     this@MainTabFragment.adapter.bannerHelper.clickSubject
-                        .b {url: String ->
+                        .subscribe {url: String ->
 
 
                             val urlItem = UrlParser.parse(url)
 
                             if (urlItem.type == RouteType.DECORATION) {
-                                val intent = Intent(this@MainTabFragment.c(), DecorationDetailActivity::class.java)
+                                val intent = Intent(this@MainTabFragment.context, DecorationDetailActivity::class.java)
                                 intent.putExtra("id", urlItem.param)
-                                this@MainTabFragment.a(intent)
+                                this@MainTabFragment.startActivity(intent)
                             } else {
-                                val intent = Intent(this@MainTabFragment.c(), WebViewActivity::class.java)
+                                val intent = Intent(this@MainTabFragment.context, WebViewActivity::class.java)
                                 intent.putExtra("url", url)
-                                this@MainTabFragment.a(intent)
+                                this@MainTabFragment.startActivity(intent)
                             }
-                        },
-                    disposables
+                        }
                 )
 
-                b.a.i.a.a(
+                disposables.add(
                     this@MainTabFragment.adapter.urlClicks
-                        .b {url: String ->
+                        .subscribe {url: String ->
                             val urlItem = UrlParser.parse(url)
 
                             if (urlItem.type == RouteType.DECORATION) {
-                                val intent = Intent(this@MainTabFragment.c(), DecorationDetailActivity::class.java)
+                                val intent = Intent(this@MainTabFragment.context, DecorationDetailActivity::class.java)
                                 intent.putExtra("id", urlItem.param)
-                                this@MainTabFragment.a(intent)
+                                this@MainTabFragment.startActivity(intent)
                             } else {
-                                val intent = Intent(this@MainTabFragment.c(), WebViewActivity::class.java)
+                                val intent = Intent(this@MainTabFragment.context, WebViewActivity::class.java)
                                 intent.putExtra("url", url)
-                                this@MainTabFragment.a(intent)
+                                this@MainTabFragment.startActivity(intent)
                             }
 
-                        },
-                    disposables
+                        }
                 )
 
             }
@@ -108,25 +103,25 @@ class MainTabFragment : k() {
         }
     }
 
-    override fun a(context: Context?) {
-        super.a(context)
+    override fun onAttach(context: Context?) {
+        super.onAttach(context)
     }
 
-    override fun d(savedInstanceState: Bundle?) {
-        super.d(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
 
-    override fun l() {
-        super.l()
-        refreshSubject.a_(0)
+    override fun onResume() {
+        super.onResume()
+        refreshSubject.onNext(0)
     }
 
-    override fun o() {
-        super.o()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
-    override fun r() {
-        super.r()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
 

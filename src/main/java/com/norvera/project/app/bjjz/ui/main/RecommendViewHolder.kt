@@ -8,7 +8,7 @@ import com.norvera.project.app.bjjz.R
 import com.facebook.drawee.view.SimpleDraweeView
 
 class RecommendViewHolder(private val root: View)
-    : RecyclerView.w(root) {
+    : RecyclerView.ViewHolder(root) {
 
     val leftTitle: TextView
     val rightTitle: TextView

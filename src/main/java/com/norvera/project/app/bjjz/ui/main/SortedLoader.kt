@@ -4,9 +4,9 @@ import com.norvera.project.app.bjjz.api.ChannelTag
 import com.norvera.project.app.bjjz.api.RepositoryProvider
 import com.norvera.project.app.bjjz.model.DecorationPackageListResponse
 
-object SortedLoader : b.a.d.e<Int, b.a.e<DecorationPackageListResponse>> {
-    override fun a(it: Int)
+object SortedLoader : io.reactivex.functions.Function<Int, io.reactivex.Observable<DecorationPackageListResponse>> {
+    override fun apply(it: Int)
         = RepositoryProvider.instance.apiRepository
-        .getDecorationsFiltered(1, 50, channelTag = ChannelTag.Jptj)
-        .a(b.a.a.b.a.a())
+        .getDecorationsFiltered(1, 50, null, null, null, null, null, null, ChannelTag.Jptj)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.norvera.project.app.bjjz.R
 
 class TitleViewHolder(private val root: View)
-    : RecyclerView.w(root) {
+    : RecyclerView.ViewHolder(root) {
 
     val title: TextView
 
