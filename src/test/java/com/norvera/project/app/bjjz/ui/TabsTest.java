@@ -1,0 +1,261 @@
+package com.norvera.project.app.bjjz.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.facebook.soloader.SoLoader;
+import com.norvera.project.app.bjjz.R;
+import com.norvera.project.app.bjjz.StandIn;
+import com.norvera.project.app.bjjz.model.Area;
+import com.norvera.project.app.bjjz.presenter.Category;
+import com.norvera.project.app.bjjz.route.AccountStore;
+import com.norvera.project.app.bjjz.route.PageTab;
+import com.norvera.project.app.bjjz.route.ParserHolder;
+import com.norvera.project.app.bjjz.route.StoreHolder;
+import com.norvera.project.app.bjjz.ui.decoration.DecorationDetailActivity;
+import com.norvera.project.app.bjjz.ui.decorationPackage.DecorationPackageDetailActivity;
+import com.norvera.project.app.bjjz.ui.designer.DesignerDetailActivity;
+import com.norvera.project.app.bjjz.ui.profile.LoginActivity;
+import com.norvera.project.app.bjjz.ui.profile.MyOrderActivity;
+import com.norvera.project.app.bjjz.webview.WebViewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
+
+import standin.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class TabsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final Area chongqing = StoreHolder.getStore().getSelectedArea().getValue();
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StandIn.start();
+        SoLoader.setInTestMode();
+        AccountStore.clearTokens(context);
+    }
+
+    /** The city and the search live in app-wide holders: give the next test the app's first state. */
+    @After
+    public void stop() {
+        server.stop();
+        StoreHolder.getStore().getSelectedArea().setValue(chongqing);
+        ParserHolder.getParser().getSearch().setValue(Collections.emptyMap());
+        ParserHolder.getParser().getMode().setValue(PageTab.MAIN);
+        ParserHolder.getParser().setTab(Category.PACKAGE);
+    }
+
+    private static TabActivity tabs() {
+        return StandIn.open(TabActivity.class, new Intent(RuntimeEnvironment.getApplication(), TabActivity.class));
+    }
+
+    /** Taps the bottom tab and returns the view of its page. */
+    private static View page(TabActivity tabs, int index) {
+        ((ViewGroup) tabs.findViewById(R.id.tabLayout)).getChildAt(index).performClick();
+        StandIn.idleUntil(() -> tabs.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + index) != null);
+        return tabs.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + index).getView();
+    }
+
+    private static RecyclerView list(View page, int id, int rows) {
+        RecyclerView list = page.findViewById(id);
+        StandIn.idleUntil(() -> list.getAdapter().getItemCount() == rows && list.getChildCount() > 0);
+        return list;
+    }
+
+    private boolean asked(String path, String key, String value) {
+        return server.requests().stream().anyMatch(r -> r.path.equals(path) && value.equals(r.params.get(key)));
+    }
+
+    /** Picks an entry of a DropDownMenu popup: the popups sit in the menu's container, after the content. */
+    private static void pick(View page, int popup, int listId, int position) {
+        ViewGroup menu = page.findViewById(R.id.filterDropDownView);
+        ((ViewGroup) menu.getChildAt(0)).getChildAt(popup).performClick();
+        ViewGroup popups = (ViewGroup) ((ViewGroup) menu.getChildAt(1)).getChildAt(1);
+        AdapterView<?> options = popups.getChildAt(popup).findViewById(listId);
+        StandIn.idleUntil(() -> options.getAdapter().getCount() > position);
+        options.performItemClick(null, position, position);
+        StandIn.idleUntil(() -> true);
+    }
+
+    @Test
+    public void tabShellSwitchesPagesAndHidesCityAndSearchOnProfile() {
+        TabActivity tabs = tabs();
+        assertEquals(5, ((ViewGroup) tabs.findViewById(R.id.tabLayout)).getChildCount());
+        assertEquals(5, ((ViewPager) tabs.findViewById(R.id.viewPager)).getAdapter().getCount());
+        StandIn.idleUntil(() -> server.requests().stream().anyMatch(r -> r.path.equals("/app/areaList.json")));
+        assertEquals("重庆市", ((TextView) tabs.findViewById(R.id.cityButton)).getText().toString());
+        assertEquals("找样板间/装修公司/攻略", ((TextView) tabs.findViewById(R.id.searchButton)).getText().toString());
+
+        page(tabs, 4);
+        assertEquals(4, ((ViewPager) tabs.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals(View.INVISIBLE, tabs.findViewById(R.id.cityButton).getVisibility());
+        page(tabs, 0);
+        assertEquals(View.VISIBLE, tabs.findViewById(R.id.searchButton).getVisibility());
+
+        tabs.findViewById(R.id.fabButton).performClick();
+        StandIn.nextStarted(tabs, LoginActivity.class);
+        StandIn.logIn(context);
+        tabs.findViewById(R.id.fabButton).performClick();
+        StandIn.nextStarted(tabs, PreorderActivity.class);
+    }
+
+    /** The row at the position, scrolled into view. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        StandIn.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void profileTabShowsTheUserOpensItsRowsAndLogsOut() {
+        ActivityController<TabActivity> controller = Robolectric.buildActivity(TabActivity.class).setup();
+        TabActivity tabs = controller.get();
+        View profile = page(tabs, 4);
+        RecyclerView menu = list(profile, R.id.profileRecyclerView, 6);
+        assertEquals("立即登录", StandIn.text(row(menu, 0), R.id.loginButton));
+        row(menu, 1).performClick();
+        StandIn.nextStarted(tabs, LoginActivity.class);
+        row(menu, 5).performClick();
+        assertTrue(StandIn.nextStarted(tabs, WebViewActivity.class).getStringExtra("url").endsWith("user_instructions.html"));
+
+        StandIn.logIn(context);
+        controller.pause().resume();
+        menu = list(profile, R.id.profileRecyclerView, 7);
+        assertEquals("13800000000", StandIn.text(row(menu, 0), R.id.loginButton));
+        row(menu, 1).performClick();
+        StandIn.nextStarted(tabs, MyOrderActivity.class);
+        row(menu, 6).performClick();
+        assertEquals("", AccountStore.loadTokens(context).getFirst());
+        list(profile, R.id.profileRecyclerView, 6);
+    }
+
+    @Test
+    public void chosenCityShowsOnTheCityButtonAndReloadsTheBanner() {
+        TabActivity tabs = tabs();
+        tabs.findViewById(R.id.cityButton).performClick();
+        Intent cityList = StandIn.nextStarted(tabs, CityListActivity.class);
+        CityListActivity cities = StandIn.open(CityListActivity.class, cityList);
+        RecyclerView rows = list(cities.getWindow().getDecorView(), R.id.cityRecyclerView, 3);
+        View chengdu = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if ("成都市".equals(StandIn.text(rows.getChildAt(i), R.id.textView))) chengdu = rows.getChildAt(i);
+        }
+        chengdu.performClick();
+        assertTrue(cities.isFinishing());
+        StandIn.idleUntil(() -> "成都市".equals(((TextView) tabs.findViewById(R.id.cityButton)).getText().toString()));
+        StandIn.idleUntil(() -> asked("/app/indexAdList.json", "cityCode", "75"));
+    }
+
+    @Test
+    public void searchSwitchesToTheTabAndQueriesTheKeyword() {
+        ActivityController<TabActivity> controller = Robolectric.buildActivity(TabActivity.class).setup();
+        TabActivity tabs = controller.get();
+        tabs.findViewById(R.id.searchButton).performClick();
+        SearchActivity search = StandIn.open(SearchActivity.class, StandIn.nextStarted(tabs, SearchActivity.class));
+        assertEquals("样板间", StandIn.text(search.getWindow().getDecorView(), R.id.searchModeButton));
+        search.findViewById(R.id.searchModeButton).performClick();
+        search.findViewById(R.id.designerButton).performClick();
+        ((EditText) search.findViewById(R.id.searchEditText)).setText("张");
+        search.findViewById(R.id.searchButton).performClick();
+        assertTrue(search.isFinishing());
+
+        controller.pause().resume();
+        StandIn.idleUntil(() -> ((ViewPager) tabs.findViewById(R.id.viewPager)).getCurrentItem() == 2);
+        assertEquals("张", ((TextView) tabs.findViewById(R.id.searchButton)).getText().toString());
+        StandIn.idleUntil(() -> asked("/app/designerList.json", "keyWord", "张"));
+    }
+
+    @Test
+    public void homeTabShowsTheBannerAndPackagesAndOpensThem() {
+        View home = page(tabs(), 0);
+        TabActivity tabs = (TabActivity) home.getContext();
+        RecyclerView rows = list(home, R.id.list_main_tab, 4 + 5);
+        assertTrue(asked("/app/packageList.json", "indexLabelType", "Jptj"));
+        assertTrue(asked("/app/indexAdList.json", "cityCode", "132"));
+        StandIn.idleUntil(() -> StandIn.text(rows, R.id.textView_leftitem_recommend_main) != null
+                && StandIn.text(rows, R.id.textView_leftitem_recommend_main).length() > 0);
+
+        ViewPager banner = rows.findViewById(R.id.view_pager_main);
+        StandIn.idleUntil(() -> banner.getChildCount() > 0);
+        banner.getChildAt(0).performClick();
+        assertEquals("dec001", StandIn.nextStarted(tabs, DecorationDetailActivity.class).getStringExtra("id"));
+
+        rows.scrollToPosition(5);
+        StandIn.idleUntil(() -> rows.findViewHolderForAdapterPosition(5) != null);
+        View first = rows.findViewHolderForAdapterPosition(5).itemView;
+        first.performClick();
+        assertTrue(StandIn.nextStarted(tabs, DecorationPackageDetailActivity.class).getStringExtra("id").startsWith("pkg"));
+        first.findViewById(R.id.designerImage).performClick();
+        assertTrue(StandIn.nextStarted(tabs, DesignerDetailActivity.class).getStringExtra("id").startsWith("dsg"));
+    }
+
+    @Test
+    public void packageTabFiltersRequeryTheList() {
+        TabActivity tabs = tabs();
+        View packages = page(tabs, 1);
+        list(packages, R.id.decorationPackageTab_list, 4);
+
+        pick(packages, 0, R.id.constellation, 1);
+        StandIn.idleUntil(() -> asked("/app/packageList.json", "household", "hx01"));
+        pick(packages, 4, R.id.constellation, 1);
+        StandIn.idleUntil(() -> asked("/app/packageList.json", "isVr", "yes"));
+
+        pick(packages, 0, R.id.constellation, 0);
+        pick(packages, 4, R.id.constellation, 0);
+        list(packages, R.id.decorationPackageTab_list, 4).getChildAt(0).performClick();
+        StandIn.nextStarted(tabs, DecorationPackageDetailActivity.class);
+    }
+
+    @Test
+    public void designerTabFiltersByStyleAndSortAndOpensACompany() {
+        TabActivity tabs = tabs();
+        View designers = page(tabs, 2);
+        list(designers, R.id.designerRecyclerView, 3);
+
+        pick(designers, 0, R.id.constellation, 1);
+        StandIn.idleUntil(() -> asked("/app/designerList.json", "designStyleId", "ds01"));
+        pick(designers, 1, R.id.filterList, 1);
+        StandIn.idleUntil(() -> asked("/app/designerList.json", "type", "subscribe"));
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/app/designerList.json")
+                && "subscribe".equals(r.params.get("type")) && "ds01".equals(r.params.get("designStyleId"))));
+        assertEquals("预约最多", ((TextView) ((ViewGroup) ((ViewGroup) designers.findViewById(R.id.filterDropDownView)).getChildAt(0)).getChildAt(1)).getText().toString());
+
+        RecyclerView filtered = list(designers, R.id.designerRecyclerView, 2);
+        filtered.getChildAt(0).performClick();
+        StandIn.nextStarted(tabs, DesignerDetailActivity.class);
+        filtered.getChildAt(0).findViewById(R.id.preorderButton).performClick();
+        StandIn.nextStarted(tabs, LoginActivity.class);
+    }
+
+    @Test
+    public void guidesTabOpensAGuide() {
+        TabActivity tabs = tabs();
+        page(tabs, 2);
+        View guides = page(tabs, 3);
+        RecyclerView rows = list(guides, R.id.decorationRecyclerView, 4 + 3);
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/app/queryHotList.json")));
+        StandIn.idleUntil(() -> rows.findViewHolderForAdapterPosition(3) != null);
+        rows.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertTrue(StandIn.nextStarted(tabs, DecorationDetailActivity.class).getStringExtra("id").startsWith("dec"));
+    }
+}
