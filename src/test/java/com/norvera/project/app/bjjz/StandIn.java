@@ -20,15 +20,25 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Assert;
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.BackendServer;
 
-/** Starts the stand-in backend for a test and points the app's two base URLs at it. */
-public final class StandIn {
-    private StandIn() {
+/** A test's stand-in backend, started before each test with the app's two base URLs pointed at it; and helpers. */
+public final class StandIn extends ExternalResource {
+    public BackendServer server;
+
+    @Override
+    protected void before() throws Exception {
+        server = start();
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
     }
 
     public static BackendServer start() throws Exception {

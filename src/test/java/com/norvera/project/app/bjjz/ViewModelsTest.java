@@ -28,8 +28,8 @@ import io.reactivex.subjects.PublishSubject;
 
 import kotlin.Triple;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,30 +40,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import standin.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ViewModelsTest {
-    /** The stand-in's seeded session of its user 13800000000. */
-    private static final String TOKEN = "standin-utoken-usr001";
     private final Context context = RuntimeEnvironment.getApplication();
-    private BackendServer server;
+
+    @Rule
+    public final StandIn backend = new StandIn();
 
     @Before
     public void startBackend() throws Exception {
-        server = StandIn.start();
         AccountStore.clearTokens(context);
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
-    private void logIn() {
-        AccountStore.saveTokens(TOKEN, "s", context);
-        AccountStore.savePhone("13800000000", context);
-        AccountStore.setLoggedIn(true);
     }
 
     /** Subscribes, runs the trigger, and returns the first item the source then emits. */
@@ -95,7 +81,7 @@ public class ViewModelsTest {
 
     @Test
     public void bookingNeedsATargetAndIsStored() {
-        logIn();
+        StandIn.logIn(context);
         PublishSubject<Object> taps = PublishSubject.create();
         SubmitViewModel noTarget = new SubmitViewModel(Observable.just("王"), Observable.just("看房"), taps, context, null, null);
         assertTrue(next(noTarget.getSubmitResult(), () -> taps.onNext(0)) instanceof Result.Failure);
@@ -103,7 +89,7 @@ public class ViewModelsTest {
         SubmitViewModel booking = new SubmitViewModel(Observable.just("王"), Observable.just("周末看房"), taps, context, "pkg002", ProductType.PACKAGE.getValue());
         assertTrue(next(booking.getSubmitResult(), () -> taps.onNext(0)) instanceof Result.Success);
         ApiRepository api = RepositoryProvider.instance.getApiRepository();
-        Result<List<MessageRecord<com.norvera.project.app.bjjz.model.DecorationPackage>>> booked = StandIn.first(api.getPackageList(1, 50, TOKEN));
+        Result<List<MessageRecord<com.norvera.project.app.bjjz.model.DecorationPackage>>> booked = StandIn.first(api.getPackageList(1, 50, StandIn.TOKEN));
         List<String> contents = ((Result.Success<List<MessageRecord<com.norvera.project.app.bjjz.model.DecorationPackage>>>) booked).getValue()
                 .stream().map(MessageRecord::getContent).collect(Collectors.toList());
         assertEquals(List.of("周末看房"), contents);
@@ -111,7 +97,7 @@ public class ViewModelsTest {
 
     @Test
     public void favouriteToggleFlipsTheReportedState() {
-        logIn();
+        StandIn.logIn(context);
         PublishSubject<Integer> refresh = PublishSubject.create();
         PublishSubject<StyleCategory> collect = PublishSubject.create();
         FavoriteViewModel guide = new FavoriteViewModel("dec003", refresh, collect, context);
@@ -133,7 +119,7 @@ public class ViewModelsTest {
         FavoriteViewModel guide = new FavoriteViewModel("dec003", refresh, PublishSubject.create(), context);
         Result<CollectStatusResponse> status = next(guide.getFavorites(), () -> refresh.onNext(0));
         assertEquals("未登录", ((Result.Failure<CollectStatusResponse>) status).getError().getMessage());
-        assertTrue(server.requests().isEmpty());
+        assertTrue(backend.server.requests().isEmpty());
     }
 
     @Test
@@ -158,7 +144,7 @@ public class ViewModelsTest {
         List<String> names = next(presenter.getDesignerList(), () -> refresh.onNext(0)).getDesignerList().getList()
                 .stream().map(Designer::getName).collect(Collectors.toList());
         assertEquals(List.of("张伟"), names);
-        Map<String, String> sent = server.requests().get(0).params;
+        Map<String, String> sent = backend.server.requests().get(0).params;
         assertEquals("ds01", sent.get("designStyleId"));
         assertEquals("subscribe", sent.get("type"));
         assertEquals("张", sent.get("keyWord"));

@@ -12,8 +12,8 @@ import com.norvera.project.app.bjjz.model.Area;
 import com.norvera.project.app.bjjz.model.DecorationPackage;
 import com.norvera.project.app.bjjz.presenter.AreaSelectViewModel;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,24 +22,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import standin.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ApiRepositoryTest {
-    /** The stand-in's seeded session of its user 13800000000. */
-    private static final String TOKEN = "standin-utoken-usr001";
-    private BackendServer server;
+    @Rule
+    public final StandIn backend = new StandIn();
+
     private ApiRepository api;
 
     @Before
     public void startBackend() throws Exception {
-        server = StandIn.start();
         api = RepositoryProvider.instance.getApiRepository();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     private List<String> packageNames(int page, int pageSize, String keyWord) {
@@ -52,23 +44,23 @@ public class ApiRepositoryTest {
         assertEquals(3, packageNames(1, 3, null).size());
         assertEquals(1, packageNames(2, 3, null).size());
         assertEquals(List.of("渝中·北欧两居"), packageNames(1, 50, "北欧"));
-        Map<String, String> sent = server.requests().get(2).params;
+        Map<String, String> sent = backend.server.requests().get(2).params;
         assertEquals("北欧", sent.get("keyWord"));
         assertFalse(sent.containsKey("household"));
     }
 
     @Test
     public void favouriteToggledOnThenOffShowsInLookRecord() {
-        assertTrue(StandIn.first(api.saveCollect("pkg002", TOKEN, StyleCategory.SC.getValue(), ProductType.PACKAGE.getValue())) instanceof Result.Success);
-        assertTrue(StandIn.first(api.getCollectStatus("pkg002", TOKEN)).isSc());
+        assertTrue(StandIn.first(api.saveCollect("pkg002", StandIn.TOKEN, StyleCategory.SC.getValue(), ProductType.PACKAGE.getValue())) instanceof Result.Success);
+        assertTrue(StandIn.first(api.getCollectStatus("pkg002", StandIn.TOKEN)).isSc());
 
-        StandIn.first(api.saveCollect("pkg002", TOKEN, StyleCategory.SC.getValue(), ProductType.PACKAGE.getValue()));
-        assertFalse(StandIn.first(api.getCollectStatus("pkg002", TOKEN)).isSc());
+        StandIn.first(api.saveCollect("pkg002", StandIn.TOKEN, StyleCategory.SC.getValue(), ProductType.PACKAGE.getValue()));
+        assertFalse(StandIn.first(api.getCollectStatus("pkg002", StandIn.TOKEN)).isSc());
     }
 
     @Test
     public void addressListReadsBothReplyShapes() {
-        AddressListResponse mine = StandIn.first(api.getAddressList(TOKEN));
+        AddressListResponse mine = StandIn.first(api.getAddressList(StandIn.TOKEN));
         assertTrue(mine.getSuccess());
         List<AddressModel> addresses = mine.getResult().getDeliveryAddressList();
         assertEquals(1, addresses.stream().filter(AddressModel::isDefault).count());

@@ -8,8 +8,8 @@ import com.norvera.project.app.bjjz.StandIn;
 import com.norvera.project.app.bjjz.model.LoginContent;
 import com.norvera.project.app.bjjz.model.SmsCodeContent;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,26 +17,20 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import standin.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class UserRepositoryTest {
-    private BackendServer server;
+    @Rule
+    public final StandIn backend = new StandIn();
+
     private UserRepository users;
 
     @Before
     public void startBackend() throws Exception {
-        server = StandIn.start();
         users = RepositoryProvider.instance.getConsultRepository();
     }
 
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
     private List<String> paths() {
-        return server.requests().stream().map(r -> r.path).collect(Collectors.toList());
+        return backend.server.requests().stream().map(r -> r.path).collect(Collectors.toList());
     }
 
     private static LoginContent content(Result<LoginContent> result) {
@@ -64,7 +58,7 @@ public class UserRepositoryTest {
     public void registeredPhoneLogsInWithItsPassword() {
         Result<SmsCodeContent> code = StandIn.first(users.requestRegisterCode("13711112222"));
         String token = ((Result.Success<SmsCodeContent>) code).getValue().getToken();
-        content(StandIn.first(users.register(token, server.smsCode("13711112222"), "secret1")));
+        content(StandIn.first(users.register(token, backend.server.smsCode("13711112222"), "secret1")));
 
         assertEquals("Success", content(StandIn.first(users.loginWithPassword("13711112222", "secret1"))).getResultType());
     }

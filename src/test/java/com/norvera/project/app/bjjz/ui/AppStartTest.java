@@ -17,6 +17,7 @@ import com.facebook.soloader.SoLoader;
 import com.norvera.project.app.bjjz.R;
 import com.norvera.project.app.bjjz.StandIn;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,8 +30,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.BackendServer;
-
 /**
  * Starts the app the way Android does: the launcher Activity of the manifest, against the stand-in backend.
  * It is also the README's start command: it prints what TabActivity shows and saves target/tabactivity.png.
@@ -38,9 +37,11 @@ import standin.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
+    @Rule
+    public final StandIn backend = new StandIn();
+
     @Test
     public void launcherOpensTheTabs() throws Exception {
-        BackendServer server = StandIn.start();
         SoLoader.setInTestMode();
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -59,7 +60,7 @@ public class AppStartTest {
         for (int i = 0; i < tabLayout.getChildCount(); i++) {
             tabTitles.add(titleOf(tabLayout.getChildAt(i)));
         }
-        System.out.println("TabActivity (backend " + server.url() + ")");
+        System.out.println("TabActivity (backend " + backend.server.url() + ")");
         System.out.println("  tabs:   " + tabTitles);
         System.out.println("  city:   " + ((TextView) tabs.findViewById(R.id.cityButton)).getText());
         System.out.println("  search: " + ((TextView) tabs.findViewById(R.id.searchButton)).getText());
@@ -75,7 +76,6 @@ public class AppStartTest {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("  screenshot: " + png.getAbsolutePath());
-        server.stop();
     }
 
     private static String titleOf(View tab) {

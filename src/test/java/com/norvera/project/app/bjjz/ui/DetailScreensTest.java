@@ -26,8 +26,8 @@ import com.norvera.project.app.bjjz.ui.designer.DesignerDetailActivity;
 import com.norvera.project.app.bjjz.ui.profile.LoginActivity;
 import com.norvera.project.app.bjjz.webview.WebViewActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,25 +37,19 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import standin.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class DetailScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private ApiRepository api;
-    private BackendServer server;
+
+    @Rule
+    public final StandIn backend = new StandIn();
 
     @Before
     public void start() throws Exception {
         StandIn.initFresco(context);
-        server = StandIn.start();
         api = RepositoryProvider.instance.getApiRepository();
         StandIn.logIn(context);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private static <T extends Activity> T open(Class<T> screen, String id) {
@@ -71,7 +65,7 @@ public class DetailScreensTest {
     }
 
     private boolean saved(String recordId, String type) {
-        return server.requests().stream().anyMatch(r -> r.path.equals("/app/saveCollection.json")
+        return backend.server.requests().stream().anyMatch(r -> r.path.equals("/app/saveCollection.json")
                 && recordId.equals(r.params.get("recordId")) && type.equals(r.params.get("recordType")));
     }
 
@@ -90,7 +84,7 @@ public class DetailScreensTest {
         StandIn.awaitToast("取消收藏成功");
 
         click(detail, R.id.likeImageButton);
-        StandIn.awaitReply(server, "/app/saveCollection.json");
+        StandIn.awaitReply(backend.server, "/app/saveCollection.json");
         assertTrue(saved("pkg001", "Dz"));
 
         click(detail, R.id.followButton);
@@ -121,7 +115,7 @@ public class DetailScreensTest {
         DecorationPackageDetailActivity detail = open(DecorationPackageDetailActivity.class, "pkg001");
         click(detail, R.id.likeImageButton);
         StandIn.nextStarted(detail, LoginActivity.class);
-        assertFalse(server.requests().stream().anyMatch(r -> r.path.equals("/app/saveCollection.json")));
+        assertFalse(backend.server.requests().stream().anyMatch(r -> r.path.equals("/app/saveCollection.json")));
     }
 
     @Test
@@ -153,7 +147,7 @@ public class DetailScreensTest {
         click(detail, R.id.decorationCollectButton);
         StandIn.awaitToast("收藏成功");
         click(detail, R.id.unlikeImageButton);
-        StandIn.awaitReply(server, "/app/saveCollection.json");
+        StandIn.awaitReply(backend.server, "/app/saveCollection.json");
         assertTrue(StandIn.first(api.getCollectStatus("dec003", StandIn.TOKEN)).isTc());
     }
 
@@ -187,7 +181,7 @@ public class DetailScreensTest {
         assertEquals("李娜", text(form, R.id.titleTextView));
         StandIn.awaitToast("预约成功");
         assertTrue(form.isFinishing());
-        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/app/addMsg.json") && "周六上午看房".equals(r.params.get("content"))));
+        assertTrue(backend.server.requests().stream().anyMatch(r -> r.path.equals("/app/addMsg.json") && "周六上午看房".equals(r.params.get("content"))));
 
         PreorderActivity fromFab = bookingForm(new Intent(context, PreorderActivity.class));
         StandIn.awaitToast("预约失败");

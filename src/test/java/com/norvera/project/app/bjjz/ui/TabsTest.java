@@ -31,6 +31,7 @@ import com.norvera.project.app.bjjz.webview.WebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,17 +41,16 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
-import standin.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final Area chongqing = StoreHolder.getStore().getSelectedArea().getValue();
-    private BackendServer server;
+
+    @Rule
+    public final StandIn backend = new StandIn();
 
     @Before
     public void start() throws Exception {
-        server = StandIn.start();
         SoLoader.setInTestMode();
         AccountStore.clearTokens(context);
     }
@@ -58,7 +58,6 @@ public class TabsTest {
     /** The city and the search live in app-wide holders: give the next test the app's first state. */
     @After
     public void stop() {
-        server.stop();
         StoreHolder.getStore().getSelectedArea().setValue(chongqing);
         ParserHolder.getParser().getSearch().setValue(Collections.emptyMap());
         ParserHolder.getParser().getMode().setValue(PageTab.MAIN);
@@ -83,7 +82,7 @@ public class TabsTest {
     }
 
     private boolean asked(String path, String key, String value) {
-        return server.requests().stream().anyMatch(r -> r.path.equals(path) && value.equals(r.params.get(key)));
+        return backend.server.requests().stream().anyMatch(r -> r.path.equals(path) && value.equals(r.params.get(key)));
     }
 
     /** Picks an entry of a DropDownMenu popup: the popups sit in the menu's container, after the content. */
@@ -102,7 +101,7 @@ public class TabsTest {
         TabActivity tabs = tabs();
         assertEquals(5, ((ViewGroup) tabs.findViewById(R.id.tabLayout)).getChildCount());
         assertEquals(5, ((ViewPager) tabs.findViewById(R.id.viewPager)).getAdapter().getCount());
-        StandIn.idleUntil(() -> server.requests().stream().anyMatch(r -> r.path.equals("/app/areaList.json")));
+        StandIn.idleUntil(() -> backend.server.requests().stream().anyMatch(r -> r.path.equals("/app/areaList.json")));
         assertEquals("重庆市", ((TextView) tabs.findViewById(R.id.cityButton)).getText().toString());
         assertEquals("找样板间/装修公司/攻略", ((TextView) tabs.findViewById(R.id.searchButton)).getText().toString());
 
@@ -236,7 +235,7 @@ public class TabsTest {
         StandIn.idleUntil(() -> asked("/app/designerList.json", "designStyleId", "ds01"));
         pick(designers, 1, R.id.filterList, 1);
         StandIn.idleUntil(() -> asked("/app/designerList.json", "type", "subscribe"));
-        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/app/designerList.json")
+        assertTrue(backend.server.requests().stream().anyMatch(r -> r.path.equals("/app/designerList.json")
                 && "subscribe".equals(r.params.get("type")) && "ds01".equals(r.params.get("designStyleId"))));
         assertEquals("预约最多", ((TextView) ((ViewGroup) ((ViewGroup) designers.findViewById(R.id.filterDropDownView)).getChildAt(0)).getChildAt(1)).getText().toString());
 
@@ -253,7 +252,7 @@ public class TabsTest {
         page(tabs, 2);
         View guides = page(tabs, 3);
         RecyclerView rows = list(guides, R.id.decorationRecyclerView, 4 + 3);
-        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/app/queryHotList.json")));
+        assertTrue(backend.server.requests().stream().anyMatch(r -> r.path.equals("/app/queryHotList.json")));
         StandIn.idleUntil(() -> rows.findViewHolderForAdapterPosition(3) != null);
         rows.findViewHolderForAdapterPosition(3).itemView.performClick();
         assertTrue(StandIn.nextStarted(tabs, DecorationDetailActivity.class).getStringExtra("id").startsWith("dec"));

@@ -17,8 +17,8 @@ import com.norvera.project.app.bjjz.api.Result;
 import com.norvera.project.app.bjjz.model.LoginContent;
 import com.norvera.project.app.bjjz.route.AccountStore;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,22 +28,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.norvera.project.app.bjjz.api.RepositoryProvider;
 
-import standin.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private BackendServer server;
+
+    @Rule
+    public final StandIn backend = new StandIn();
 
     @Before
     public void startBackend() throws Exception {
-        server = StandIn.start();
         AccountStore.clearTokens(context);
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -96,8 +90,8 @@ public class AccountScreensTest {
         click(login, R.id.changeModeButton);
         assertEquals("使用密码登录", ((Button) login.findViewById(R.id.changeModeButton)).getText().toString());
         click(login, R.id.codeButton);
-        StandIn.awaitReply(server, "/user/getDynamicLoginToken.json");
-        type(login, R.id.passwordEditText, server.smsCode("13800000000"));
+        StandIn.awaitReply(backend.server, "/user/getDynamicLoginToken.json");
+        type(login, R.id.passwordEditText, backend.server.smsCode("13800000000"));
         click(login, R.id.loginButton);
         StandIn.idleUntil(login::isFinishing);
         assertTrue(AccountStore.isLoggedIn());
@@ -114,8 +108,8 @@ public class AccountScreensTest {
     private void requestCodeAndConfirm(Activity screen, String phone, String password) {
         type(screen, R.id.phoneEditText, phone);
         click(screen, R.id.codeButton);
-        StandIn.awaitReply(server, screen instanceof RegisterActivity ? "/user/getRegisterToken.json" : "/user/getForgetPassWordToken.json");
-        type(screen, R.id.codeEditText, server.smsCode(phone));
+        StandIn.awaitReply(backend.server, screen instanceof RegisterActivity ? "/user/getRegisterToken.json" : "/user/getForgetPassWordToken.json");
+        type(screen, R.id.codeEditText, backend.server.smsCode(phone));
         type(screen, R.id.passwordEditText, password);
         click(screen, R.id.confirmButton);
     }

@@ -28,8 +28,8 @@ import com.norvera.project.app.bjjz.ui.decoration.DecorationDetailActivity;
 import com.norvera.project.app.bjjz.ui.decorationPackage.DecorationPackageDetailActivity;
 import com.norvera.project.app.bjjz.webview.WebViewActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,25 +39,20 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ProfileListsTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private BackendServer server;
+
+    @Rule
+    public final StandIn backend = new StandIn();
+
     private ApiRepository api;
 
     @Before
     public void start() throws Exception {
         StandIn.initFresco(context);
-        server = StandIn.start();
         api = RepositoryProvider.instance.getApiRepository();
         StandIn.logIn(context);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     /** Opens the screen the way the profile menu does: no extras. */
@@ -107,7 +102,7 @@ public class ProfileListsTest {
                 StandIn.nextStarted(orders, WebViewActivity.class).getStringExtra("url"));
         disputed.findViewById(R.id.unsatisfyButton).performClick();
         StandIn.awaitToast("提交成功");
-        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/app/order/submitDispute.json") && "ord002".equals(r.params.get("orderId"))));
+        assertTrue(backend.server.requests().stream().anyMatch(r -> r.path.equals("/app/order/submitDispute.json") && "ord002".equals(r.params.get("orderId"))));
     }
 
     @Test

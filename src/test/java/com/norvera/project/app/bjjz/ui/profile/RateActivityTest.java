@@ -17,8 +17,8 @@ import com.norvera.project.app.bjjz.api.Result;
 import com.norvera.project.app.bjjz.model.EvaluateOrder;
 import com.norvera.project.app.bjjz.route.AccountStore;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,22 +28,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import standin.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class RateActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private BackendServer server;
+
+    @Rule
+    public final StandIn backend = new StandIn();
 
     @Before
     public void startBackend() throws Exception {
-        server = StandIn.start();
         AccountStore.clearTokens(context);
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     /** Opens the screen as MyOrderFragment does, rates and confirms. */
@@ -59,13 +53,12 @@ public class RateActivityTest {
 
     @Test
     public void ratedOrderMovesToTheRatedList() {
-        AccountStore.saveTokens("standin-utoken-usr001", "s", context);
-        AccountStore.setLoggedIn(true);
+        StandIn.logIn(context);
         RateActivity screen = rate();
         StandIn.idleUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(screen.isFinishing());
 
-        Result<List<EvaluateOrder>> rated = StandIn.first(RepositoryProvider.instance.getApiRepository().getEvaluateOrders(1, 50, "standin-utoken-usr001", true));
+        Result<List<EvaluateOrder>> rated = StandIn.first(RepositoryProvider.instance.getApiRepository().getEvaluateOrders(1, 50, StandIn.TOKEN, true));
         assertTrue(((Result.Success<List<EvaluateOrder>>) rated).getValue().stream()
                 .anyMatch(o -> "ord001".equals(o.getMainOrderId()) && "liangfang".equals(o.getStageType())));
     }
@@ -75,6 +68,6 @@ public class RateActivityTest {
         AccountStore.setLoggedIn(false);
         RateActivity screen = rate();
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(server.requests().stream().anyMatch(r -> r.path.equals("/app/orderEvaluate.json")));
+        assertFalse(backend.server.requests().stream().anyMatch(r -> r.path.equals("/app/orderEvaluate.json")));
     }
 }
