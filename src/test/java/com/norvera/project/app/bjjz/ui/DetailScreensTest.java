@@ -60,6 +60,15 @@ public class DetailScreensTest {
         return StandIn.text(activity.getWindow().getDecorView(), id);
     }
 
+    /** The package screen once the Activity and its info row (bound, two requests) both have the package. */
+    private static DecorationPackageDetailActivity openPackage() {
+        DecorationPackageDetailActivity detail = open(DecorationPackageDetailActivity.class, "pkg001");
+        StandIn.idleUntil(() -> "江北·现代简约三居".equals(text(detail, R.id.packageNameTextView))
+                && detail.findViewById(R.id.vrButton).hasOnClickListeners()
+                && detail.findViewById(R.id.likeBadgeImageView).getVisibility() == View.VISIBLE);
+        return detail;
+    }
+
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
     }
@@ -71,10 +80,7 @@ public class DetailScreensTest {
 
     @Test
     public void packageDetailShowsThePackageAndTogglesItsFavouriteAndFollow() {
-        DecorationPackageDetailActivity detail = open(DecorationPackageDetailActivity.class, "pkg001");
-        // the info row and the Activity each load the package (two requests)
-        StandIn.idleUntil(() -> "江北·现代简约三居".equals(text(detail, R.id.packageNameTextView))
-                && detail.findViewById(R.id.likeBadgeImageView).getVisibility() == View.VISIBLE);
+        DecorationPackageDetailActivity detail = openPackage();
         assertEquals("张伟", text(detail, R.id.designerNameTextView));
 
         click(detail, R.id.collectButton);
@@ -94,10 +100,7 @@ public class DetailScreensTest {
 
     @Test
     public void packageDetailOpensTheVrPagePremisesAndBookingForm() {
-        DecorationPackageDetailActivity detail = open(DecorationPackageDetailActivity.class, "pkg001");
-        // the info row and the Activity each load the package (two requests)
-        StandIn.idleUntil(() -> "江北·现代简约三居".equals(text(detail, R.id.packageNameTextView))
-                && detail.findViewById(R.id.likeBadgeImageView).getVisibility() == View.VISIBLE);
+        DecorationPackageDetailActivity detail = openPackage();
 
         click(detail, R.id.vrButton);
         assertTrue(StandIn.nextStarted(detail, WebViewActivity.class).getStringExtra("url").startsWith("http"));
