@@ -22,18 +22,25 @@ import java.util.function.BooleanSupplier;
 import org.junit.Assert;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.BackendServer;
 
-/** A test's stand-in backend, started before each test with the app's two base URLs pointed at it; and helpers. */
+/**
+ * A test's stand-in backend, started before each test with the app's two base URLs pointed at it and the user
+ * logged out (the login state is app-wide and outlives a test); and helpers.
+ */
 public final class StandIn extends ExternalResource {
     public BackendServer server;
 
     @Override
     protected void before() throws Exception {
-        server = start();
+        server = BackendServer.start();
+        System.setProperty("bjjz.api.url", server.url());
+        System.setProperty("bjjz.auth.url", server.url());
+        AccountStore.clearTokens(RuntimeEnvironment.getApplication());
     }
 
     @Override
@@ -41,23 +48,17 @@ public final class StandIn extends ExternalResource {
         server.stop();
     }
 
-    public static BackendServer start() throws Exception {
-        BackendServer server = BackendServer.start();
-        System.setProperty("bjjz.api.url", server.url());
-        System.setProperty("bjjz.auth.url", server.url());
-        return server;
-    }
-
     /** The stand-in's seeded session of its user 13800000000. */
     public static final String TOKEN = "standin-utoken-usr001";
 
-    /** Stores the seeded session as a login does, and sets up Fresco as TabActivity does. */
+    /** Stores the seeded session as a login does. */
     public static void logIn(Context context) {
         AccountStore.saveTokens(TOKEN, "s", context);
         AccountStore.savePhone("13800000000", context);
         AccountStore.refreshLoginState(context);
     }
 
+    /** Sets up Fresco as TabActivity does, for screens started without it. */
     public static void initFresco(Context context) {
         SoLoader.setInTestMode();
         Fresco.initialize(context);

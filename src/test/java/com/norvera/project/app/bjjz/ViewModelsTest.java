@@ -28,7 +28,6 @@ import io.reactivex.subjects.PublishSubject;
 
 import kotlin.Triple;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,11 +45,6 @@ public class ViewModelsTest {
 
     @Rule
     public final StandIn backend = new StandIn();
-
-    @Before
-    public void startBackend() throws Exception {
-        AccountStore.clearTokens(context);
-    }
 
     /** Subscribes, runs the trigger, and returns the first item the source then emits. */
     private static <T> T next(Observable<T> source, Runnable trigger) {

@@ -52,7 +52,6 @@ public class TabsTest {
     @Before
     public void start() throws Exception {
         SoLoader.setInTestMode();
-        AccountStore.clearTokens(context);
     }
 
     /** The city and the search live in app-wide holders: give the next test the app's first state. */

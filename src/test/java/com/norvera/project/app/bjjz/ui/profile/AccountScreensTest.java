@@ -17,7 +17,6 @@ import com.norvera.project.app.bjjz.api.Result;
 import com.norvera.project.app.bjjz.model.LoginContent;
 import com.norvera.project.app.bjjz.route.AccountStore;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +33,6 @@ public class AccountScreensTest {
 
     @Rule
     public final StandIn backend = new StandIn();
-
-    @Before
-    public void startBackend() throws Exception {
-        AccountStore.clearTokens(context);
-    }
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);

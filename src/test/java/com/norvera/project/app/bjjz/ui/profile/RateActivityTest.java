@@ -17,7 +17,6 @@ import com.norvera.project.app.bjjz.api.Result;
 import com.norvera.project.app.bjjz.model.EvaluateOrder;
 import com.norvera.project.app.bjjz.route.AccountStore;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +33,6 @@ public class RateActivityTest {
 
     @Rule
     public final StandIn backend = new StandIn();
-
-    @Before
-    public void startBackend() throws Exception {
-        AccountStore.clearTokens(context);
-    }
 
     /** Opens the screen as MyOrderFragment does, rates and confirms. */
     private RateActivity rate() {
