@@ -2,14 +2,17 @@ package com.norvera.project.app.bjjz.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -61,16 +65,25 @@ public class DetailScreensTest {
     }
 
     /** The package screen once the Activity and its info row (bound, two requests) both have the package. */
-    private static DecorationPackageDetailActivity openPackage() {
-        DecorationPackageDetailActivity detail = open(DecorationPackageDetailActivity.class, "pkg001");
-        StandIn.idleUntil(() -> "江北·现代简约三居".equals(text(detail, R.id.packageNameTextView))
+    private static DecorationPackageDetailActivity openPackage(String id, String name) {
+        DecorationPackageDetailActivity detail = open(DecorationPackageDetailActivity.class, id);
+        StandIn.idleUntil(() -> name.equals(text(detail, R.id.packageNameTextView))
                 && detail.findViewById(R.id.vrButton).hasOnClickListeners()
-                && detail.findViewById(R.id.likeBadgeImageView).getVisibility() == View.VISIBLE);
+                && ((ImageView) detail.findViewById(R.id.likeBadgeImageView)).getDrawable() != null);
         return detail;
     }
 
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+    }
+
+    /** Taps the like or dislike button once the collect status is in, and checks that its badge is drawn anew. */
+    private void clickAndAwaitNewBadge(Activity activity, int button, int badge) {
+        StandIn.awaitReply(backend.server, "/app/lookRecord.json");
+        Drawable before = ((ImageView) activity.findViewById(badge)).getDrawable();
+        click(activity, button);
+        StandIn.awaitReply(backend.server, "/app/saveCollection.json");
+        assertNotSame(before, ((ImageView) activity.findViewById(badge)).getDrawable());
     }
 
     private boolean saved(String recordId, String type) {
@@ -80,18 +93,16 @@ public class DetailScreensTest {
 
     @Test
     public void packageDetailShowsThePackageAndTogglesItsFavouriteAndFollow() {
-        DecorationPackageDetailActivity detail = openPackage();
+        DecorationPackageDetailActivity detail = openPackage("pkg001", "江北·现代简约三居");
         assertEquals("张伟", text(detail, R.id.designerNameTextView));
+        clickAndAwaitNewBadge(detail, R.id.likeImageButton, R.id.likeBadgeImageView);
+        assertTrue(saved("pkg001", "Dz"));
 
         click(detail, R.id.collectButton);
         StandIn.awaitToast("收藏成功");
         assertTrue(StandIn.first(api.getCollectStatus("pkg001", StandIn.TOKEN)).isSc());
         click(detail, R.id.collectButton);
         StandIn.awaitToast("取消收藏成功");
-
-        click(detail, R.id.likeImageButton);
-        StandIn.awaitReply(backend.server, "/app/saveCollection.json");
-        assertTrue(saved("pkg001", "Dz"));
 
         click(detail, R.id.followButton);
         StandIn.awaitToast("收藏成功");
@@ -100,7 +111,7 @@ public class DetailScreensTest {
 
     @Test
     public void packageDetailOpensTheVrPagePremisesAndBookingForm() {
-        DecorationPackageDetailActivity detail = openPackage();
+        DecorationPackageDetailActivity detail = openPackage("pkg001", "江北·现代简约三居");
 
         click(detail, R.id.vrButton);
         assertTrue(StandIn.nextStarted(detail, WebViewActivity.class).getStringExtra("url").startsWith("http"));
@@ -110,6 +121,10 @@ public class DetailScreensTest {
         Intent booking = StandIn.nextStarted(detail, PreorderActivity.class);
         assertEquals(ProductType.PACKAGE, booking.getSerializableExtra("type"));
         assertEquals("pkg001", booking.getStringExtra("id"));
+
+        DecorationPackageDetailActivity withoutVr = openPackage("pkg002", "渝中·北欧两居");
+        click(withoutVr, R.id.vrButton);
+        assertNull(Shadows.shadowOf(withoutVr).getNextStartedActivity());
     }
 
     @Test
@@ -144,13 +159,12 @@ public class DetailScreensTest {
     public void guideDetailShowsTheArticleAndItsBadgesAndFavourites() {
         DecorationDetailActivity detail = open(DecorationDetailActivity.class, "dec003");
         StandIn.idleUntil(() -> "北欧风格软装搭配".equals(text(detail, R.id.decorationTitleTextView))
-                && detail.findViewById(R.id.likeBadgeImageView).getVisibility() == View.VISIBLE);
+                && ((ImageView) detail.findViewById(R.id.likeBadgeImageView)).getDrawable() != null);
         assertTrue(text(detail, R.id.watchedTextView).matches("已有\\d+人浏览"));
 
         click(detail, R.id.decorationCollectButton);
         StandIn.awaitToast("收藏成功");
-        click(detail, R.id.unlikeImageButton);
-        StandIn.awaitReply(backend.server, "/app/saveCollection.json");
+        clickAndAwaitNewBadge(detail, R.id.unlikeImageButton, R.id.unlikeBadgeImageView);
         assertTrue(StandIn.first(api.getCollectStatus("dec003", StandIn.TOKEN)).isTc());
     }
 

@@ -168,6 +168,7 @@ class DecorationDetailActivity : AppCompatActivity() {
         disposables.add(viewModel.getFavorites().subscribe { result ->
             when (result) {
                 is Result.Success<CollectStatusResponse> -> {
+                    detailInfo = result.value
                     bindDetailInfo(result.value)
                 }
                 is Result.Failure -> {

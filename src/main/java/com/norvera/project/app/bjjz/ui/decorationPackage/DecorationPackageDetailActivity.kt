@@ -268,6 +268,7 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
 
         presenter.actionResult.subscribe({ result ->
             if (result is Result.Success) {
+                favoriteState = result.value
                 applyFavoriteState(result.value)
             }
         }, { }).addTo(disposables)
