@@ -55,7 +55,7 @@ public final class CouponListViewModel extends BaseViewModel {
                             Result.Success success = new Result.Success(list);
                             mapped = (Result)success;
                         } else if (result instanceof Result.Failure) {
-                            Error error = new Error();
+                            Error error = ((Result.Failure)result).getError();
                             mapped = (Result)(new Result.Failure(error));
                         } else {
                             throw new NoWhenBranchMatchedException();

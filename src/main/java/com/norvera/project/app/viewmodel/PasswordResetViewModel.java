@@ -38,7 +38,7 @@ public final class PasswordResetViewModel extends BaseViewModel {
       Observable resultObs = this.codeSource.map(CodeNonEmptyValidator.INSTANCE);
       this.codeValid = resultObs;
 
-      Observable passwordValidObs = this.codeSource.map(PasswordFilledValidator.INSTANCE);
+      Observable passwordValidObs = this.passwordSource.map(PasswordFilledValidator.INSTANCE);
       this.passwordValid = passwordValidObs;
 
       Observable combined = this.confirmTapsSource.withLatestFrom(this.codeSource, this.passwordSource, new ResetCombiner());

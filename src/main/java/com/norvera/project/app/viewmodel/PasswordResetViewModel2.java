@@ -30,7 +30,7 @@ public final class PasswordResetViewModel2 extends BaseViewModel {
         this.confirmTaps = confirmTaps;
         this.userId = new ObservableValue<>("");
         this.codeValid = code.map(value -> value.length() > 0);
-        this.passwordValid = code.map(value -> !"".equals(value));
+        this.passwordValid = password.map(value -> !"".equals(value));
         Observable<Pair<String, String>> confirm = confirmTaps.withLatestFrom(code, password, new CombineLatestFunction<String, String, Pair<String, String>>());
         this.submitResult = confirm.flatMap(codeAndPassword -> {
             String codeValue = codeAndPassword.component1();

@@ -108,12 +108,32 @@ public class ViewModelsTest {
     }
 
     @Test
-    public void favouriteStatusNeedsLogin() {
+    public void favouriteStatusAndToggleFailWithoutLoginOrBackend() throws Exception {
         PublishSubject<Integer> refresh = PublishSubject.create();
-        FavoriteViewModel guide = new FavoriteViewModel("dec003", refresh, PublishSubject.create(), context);
+        PublishSubject<StyleCategory> collect = PublishSubject.create();
+        FavoriteViewModel guide = new FavoriteViewModel("dec003", refresh, collect, context);
         Result<CollectStatusResponse> status = next(guide.getFavorites(), () -> refresh.onNext(0));
         assertEquals("未登录", ((Result.Failure<CollectStatusResponse>) status).getError().getMessage());
         assertTrue(backend.server.requests().isEmpty());
+
+        // a network error is a failure, and the streams still answer the next refresh and tap
+        StandIn.logIn(context);
+        List<Object> results = new ArrayList<>();
+        guide.getFavorites().subscribe(results::add);
+        guide.getCollectResult().subscribe(results::add);
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            System.setProperty("bjjz.api.url", "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        refresh.onNext(0);
+        collect.onNext(StyleCategory.SC);
+        StandIn.idleUntil(() -> results.size() == 2);
+        assertTrue(results.stream().allMatch(r -> r instanceof Result.Failure));
+
+        System.setProperty("bjjz.api.url", backend.server.url());
+        refresh.onNext(0);
+        collect.onNext(StyleCategory.SC);
+        StandIn.idleUntil(() -> results.size() == 4);
+        assertTrue(results.get(2) instanceof Result.Success && results.get(3) instanceof Result.Success);
     }
 
     @Test

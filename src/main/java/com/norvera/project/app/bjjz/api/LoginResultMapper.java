@@ -8,8 +8,8 @@ import io.reactivex.functions.Function;
 final class LoginResultMapper<T, R> implements Function {
     public static final LoginResultMapper INSTANCE = new LoginResultMapper();
 
-    public final Result.Success<LoginContent> mapResponse(InvokerResultResponse<LoginContent> response) {
-        return new Result.Success(response.getInvokerResult().getContent());
+    public final Result<LoginContent> mapResponse(InvokerResultResponse<LoginContent> response) {
+        return (response.getInvokerResult() == null || response.getInvokerResult().getContent() == null) ? new Result.Failure(new Error()) : new Result.Success(response.getInvokerResult().getContent());
     }
 
     @Override

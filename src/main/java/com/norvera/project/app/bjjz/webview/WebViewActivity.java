@@ -1,5 +1,6 @@
 package com.norvera.project.app.bjjz.webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -36,6 +37,7 @@ public class WebViewActivity extends AppCompatActivity {
     private WebView webView;
     private Button backButton;
     private Context appContext;
+    private String startUrl;
 
     /**
      * 添加、更新Cookie到WebView
@@ -64,7 +66,7 @@ public class WebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
         appContext = this;
-        final String startUrl = getIntent().getExtras().getString("url", "");
+        startUrl = getIntent().getExtras().getString("url", "");
         webView = (WebView) findViewById(R.id.webview_webview);
         backButton = (Button) findViewById(R.id.backButton);
         WebSettings webSettings = webView.getSettings();
@@ -105,6 +107,13 @@ public class WebViewActivity extends AppCompatActivity {
 
     private class MyWebViewClient extends WebViewClient {
 
+        /**
+         * 登录Cookie只给打开的页面所在的站点
+         */
+        private boolean isStartHost(String url) {
+            return TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(startUrl).getHost());
+        }
+
         @Override
         public void onPageFinished(WebView view, String url) {
             Map<String, String> extraHeaders = new HashMap<>();
@@ -120,7 +129,7 @@ public class WebViewActivity extends AppCompatActivity {
          */
         @Override
         public void onPageStarted(final WebView webView, String s, Bitmap bitmap) {
-            syncCookies(getApplicationContext(), s);
+            if (isStartHost(s)) syncCookies(getApplicationContext(), s);
             Map<String, String> extraHeaders = new HashMap<>();
             extraHeaders.put("referer", "http://homedecor.example");
             // 拦截URL
@@ -149,8 +158,9 @@ public class WebViewActivity extends AppCompatActivity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-
-            syncCookies(getApplicationContext(), request.getUrl().toString());
+            // 微信支付交给下面的处理
+            if (request.getUrl().toString().startsWith("weixin://wap/pay?")) return shouldOverrideUrlLoading(view, request.getUrl().toString());
+            if (isStartHost(request.getUrl().toString())) syncCookies(getApplicationContext(), request.getUrl().toString());
             // If true, WebViewClient should not load the URL. If false,
             // WebViews own handler loads the URL.
             final WebView appwv = view;
@@ -179,7 +189,7 @@ public class WebViewActivity extends AppCompatActivity {
             if (!isIntercepted) {// 加入cookie
                 Map<String, String> extraHeaders = new HashMap<String, String>();
                 extraHeaders.put("referer", "http://homedecor.example");
-                if (AccountStore.INSTANCE.isLoggedIn()) {
+                if (AccountStore.INSTANCE.isLoggedIn() && isStartHost(request.getUrl().toString())) {
                     Pair<String, String> tokens = AccountStore.INSTANCE.loadTokens(getApplicationContext());
                     extraHeaders.put("Cookie", String.format("_uToken=%s;_sToken=%s", tokens.getFirst().toString(), tokens.getSecond().toString()));
                 }
@@ -192,7 +202,7 @@ public class WebViewActivity extends AppCompatActivity {
         //处理微信支付
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             boolean handled = true;
-            syncCookies(getApplicationContext(), url);
+            if (isStartHost(url)) syncCookies(getApplicationContext(), url);
             // If true, WebViewClient should not load the URL. If false,
             // WebViews own handler loads the URL.
             final WebView appwv = view;
@@ -223,8 +233,12 @@ public class WebViewActivity extends AppCompatActivity {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    WebViewActivity.this.startActivity(intent);
-                    handled = false;
+                    try {
+                        WebViewActivity.this.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(appContext, "未安装微信", Toast.LENGTH_SHORT).show();
+                    }
+                    handled = true;
                 } else {
                     Map<String, String> extraHeaders = new HashMap<String, String>();
                     extraHeaders.put("referer", "http://homedecor.example");

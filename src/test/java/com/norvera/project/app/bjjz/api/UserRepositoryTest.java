@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.norvera.project.app.bjjz.StandIn;
+import com.norvera.project.app.bjjz.model.InvokerResultResponse;
 import com.norvera.project.app.bjjz.model.LoginContent;
 import com.norvera.project.app.bjjz.model.SmsCodeContent;
 
@@ -46,6 +47,8 @@ public class UserRepositoryTest {
         assertEquals(List.of("/user/getLoginToken.json", "/user/login.json"), paths());
 
         assertEquals("PasswordError", content(StandIn.first(users.loginWithPassword("13800000000", "wrong"))).getResultType());
+        // a login reply without an invokerResult is a failure, as for the other account replies
+        assertTrue(LoginResultMapper.INSTANCE.mapResponse(new InvokerResultResponse<>()) instanceof Result.Failure);
     }
 
     @Test

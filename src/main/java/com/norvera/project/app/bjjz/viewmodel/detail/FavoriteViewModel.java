@@ -105,7 +105,7 @@ public final class FavoriteViewModel {
                            }
                             return result;
                         }
-                    });
+                    }).onErrorReturn(error -> new Result.Failure<>(new Error("获取收藏信息失败", error)));
                 }
                 return statusSource;
             }
@@ -138,7 +138,7 @@ public final class FavoriteViewModel {
 
                         return mappedResult;
                     }
-                });
+                }).onErrorReturn(error -> new Result.Failure<>(new Error(error)));
                 source = (ObservableSource) mapped;
                 return (ObservableSource<Result<Triple<Boolean, String, String>>>) source;
             }
