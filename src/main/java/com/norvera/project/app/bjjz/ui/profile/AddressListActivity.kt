@@ -95,4 +95,9 @@ class AddressListActivity : AppCompatActivity() {
     super.onResume()
     refreshSubject.onNext(0)
   }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    disposables.clear()
+  }
 }

@@ -28,14 +28,14 @@ class EditAddressActivity : AppCompatActivity() {
     fun readAssetText(fileName: String): String {
         val reader = BufferedReader(InputStreamReader(assets.open(fileName), "UTF-8"))
         var result = ""
-        while (true) {
+        reader.use { while (true) {
             val line = reader.readLine()
             if (line != null) {
                 result += line
             } else {
                 break
             }
-        }
+        } }
 
         return result
     }

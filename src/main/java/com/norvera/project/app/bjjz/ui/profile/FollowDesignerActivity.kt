@@ -26,4 +26,9 @@ class FollowDesignerActivity : AppCompatActivity() {
         adapter.refreshSubject.subscribe { finish() }.addTo(disposables)
         footprintViewModel.refresh()
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.clear()
+    }
 }

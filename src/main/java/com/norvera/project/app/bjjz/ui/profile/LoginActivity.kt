@@ -80,6 +80,11 @@ class LoginActivity: AppCompatActivity() {
             ?.addTo(disposables)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.clear()
+    }
+
     private fun showPasswordLoginMode(){
         findViewById<Button>(ViewIds.changeModeButton).text = "使用短信验证码登录"
         findViewById<CountDownButton>(ViewIds.codeButton).visibility = View.INVISIBLE

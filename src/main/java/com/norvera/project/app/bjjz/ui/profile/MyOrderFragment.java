@@ -74,7 +74,7 @@ public final class MyOrderFragment extends Fragment  {
                 public final void accept(String id) {
                     Intrinsics.checkParameterIsNotNull(id, "id");
                     Intent intent = new Intent(MyOrderFragment.this.getContext(), WebViewActivity.class);
-                    intent.putExtra("url", "http://pay.example/wap/pay/confirmPay.html?orderId=" + id);
+                    intent.putExtra("url", "https://pay.example/wap/pay/confirmPay.html?orderId=" + id);
                     startActivity(intent);
                 }
             })), disposables);
@@ -89,7 +89,9 @@ public final class MyOrderFragment extends Fragment  {
 
                     String token = accountStore.loadTokens(context).getFirst();
                     if (null == token) token = "";
-                    return  (Observable<DisputeResponse>) RepositoryProvider.instance.getApiRepository().submitDispute(token, id);
+                    return  (Observable<DisputeResponse>) RepositoryProvider.instance.getApiRepository().submitDispute(token, id)
+                            .doOnError(error -> ToastsKt.toast((android.content.Context)(MyOrderFragment.this.getActivity()), "提交失败"))
+                            .onErrorResumeNext(Observable.<DisputeResponse>empty());
                 }
             })).subscribe((Consumer) (new Consumer<DisputeResponse>() {
                 public final void accept(DisputeResponse response) {
@@ -160,6 +162,7 @@ public final class MyOrderFragment extends Fragment  {
 
     public void onDestroyView() {
         super.onDestroyView();
+        this.disposables.clear();
         this._$_clearFindViewByIdCache();
     }
 

@@ -45,12 +45,12 @@ class RateActivity : AppCompatActivity() {
                 }.filter(LoginPredicate)
                 .flatMap {
                     val token = AccountStore.loadTokens(applicationContext).first as String?
-                    if (token != null && token != "") {
+                    (if (token != null && token != "") {
                         RepositoryProvider.instance.apiRepository
                                 .submitOrderEvaluate(token, orderId, stageType, attitudeRatingBar.rating.toString(), qualityRatingBar.rating.toString(), contentEditText.text.toString())
                     } else {
                         Observable.error(Throwable("未登录或登录过期"))
-                    }
+                    }).doOnError { this@RateActivity.toast(it.localizedMessage) }.onErrorResumeNext(Observable.empty())
                 }
                 .subscribe({ response ->
                     if (response.success) {
@@ -64,5 +64,10 @@ class RateActivity : AppCompatActivity() {
                 })
                 .addTo(disposables)
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.clear()
     }
 }

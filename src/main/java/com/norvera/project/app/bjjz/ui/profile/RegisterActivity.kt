@@ -67,4 +67,9 @@ class RegisterActivity : AppCompatActivity() {
                 }
                 .addTo(disposables)
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.clear()
+    }
 }

@@ -56,4 +56,9 @@ class ResetPasswordActivity : AppCompatActivity() {
             }
         }.addTo(disposables)
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.clear()
+    }
 }

@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,7 +87,7 @@ public class ProfileListsTest {
     }
 
     @Test
-    public void ordersInProgressContactPayAndDispute() {
+    public void ordersInProgressContactPayAndDispute() throws Exception {
         MyOrderActivity orders = open(MyOrderActivity.class);
         List<View> rows = rows(page(orders, 0), R.id.orderRecyclerView, 2);
         View disputed = rowWith(rows, R.id.designerNameTextView, "李娜");
@@ -98,8 +99,14 @@ public class ProfileListsTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertTrue(dial.getDataString().matches("tel:\\d+"));
         disputed.findViewById(R.id.payButton).performClick();
-        assertEquals("http://pay.example/wap/pay/confirmPay.html?orderId=ord002",
+        assertEquals("https://pay.example/wap/pay/confirmPay.html?orderId=ord002",
                 StandIn.nextStarted(orders, WebViewActivity.class).getStringExtra("url"));
+        ServerSocket closed = new ServerSocket(0);   // a failed dispute leaves the button working
+        closed.close();
+        System.setProperty("bjjz.api.url", "http://127.0.0.1:" + closed.getLocalPort());
+        disputed.findViewById(R.id.unsatisfyButton).performClick();
+        StandIn.awaitToast("提交失败");
+        System.setProperty("bjjz.api.url", backend.server.url());
         disputed.findViewById(R.id.unsatisfyButton).performClick();
         StandIn.awaitToast("提交成功");
         assertTrue(backend.server.requests().stream().anyMatch(r -> r.path.equals("/app/order/submitDispute.json") && "ord002".equals(r.params.get("orderId"))));

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,9 +47,15 @@ public class RateActivityTest {
     }
 
     @Test
-    public void ratedOrderMovesToTheRatedList() {
+    public void ratedOrderMovesToTheRatedList() throws Exception {
         StandIn.logIn(context);
+        ServerSocket closed = new ServerSocket(0);   // a failed rating can be confirmed again
+        closed.close();
+        System.setProperty("bjjz.api.url", "http://127.0.0.1:" + closed.getLocalPort());
         RateActivity screen = rate();
+        StandIn.idleUntil(() -> ShadowToast.shownToastCount() == 1);
+        System.setProperty("bjjz.api.url", backend.server.url());
+        screen.findViewById(R.id.confirmButton).performClick();
         StandIn.idleUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(screen.isFinishing());
 
