@@ -39,7 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.Objects;
 
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
@@ -82,6 +84,25 @@ public class TabsTest {
 
     private boolean asked(String path, String key, String value) {
         return backend.server.requests().stream().anyMatch(r -> r.path.equals(path) && value.equals(r.params.get(key)));
+    }
+
+    /** How many requests after the first `from` went to the path with the value (null: without the key). */
+    private long askedSince(int from, String path, String key, String value) {
+        return backend.server.requests().stream().skip(from).filter(r -> r.path.equals(path) && Objects.equals(value, r.params.get(key))).count();
+    }
+
+    /** Idles the main Looper for a second, time enough for local requests to come back. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        StandIn.idleUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Takes the step with the app pointed at a dead local port, lets its requests fail, and points the app back at the stand-in. */
+    private void offline(Runnable step) {
+        System.setProperty("bjjz.api.url", "http://127.0.0.1:1");
+        step.run();
+        settle();
+        System.setProperty("bjjz.api.url", backend.server.url());
     }
 
     /** Picks an entry of a DropDownMenu popup: the popups sit in the menu's container, after the content. */
@@ -185,7 +206,8 @@ public class TabsTest {
 
     @Test
     public void homeTabShowsTheBannerAndPackagesAndOpensThem() {
-        View home = page(tabs(), 0);
+        ActivityController<TabActivity> controller = Robolectric.buildActivity(TabActivity.class).setup();
+        View home = page(controller.get(), 0);
         TabActivity tabs = (TabActivity) home.getContext();
         RecyclerView rows = list(home, R.id.list_main_tab, 4 + 5);
         assertTrue(asked("/app/packageList.json", "indexLabelType", "Jptj"));
@@ -205,6 +227,13 @@ public class TabsTest {
         assertTrue(StandIn.nextStarted(tabs, DecorationPackageDetailActivity.class).getStringExtra("id").startsWith("pkg"));
         first.findViewById(R.id.designerImage).performClick();
         assertTrue(StandIn.nextStarted(tabs, DesignerDetailActivity.class).getStringExtra("id").startsWith("dsg"));
+
+        // After a load that failed, the next one asks again for the packages (as the package tab beside does), the recommendations and the banner
+        offline(() -> controller.pause().resume());
+        int sent = backend.server.requests().size();
+        controller.pause().resume();
+        StandIn.idleUntil(() -> askedSince(sent, "/app/packageList.json", "indexLabelType", null) >= 2
+                && askedSince(sent, "/app/packageList.json", "indexLabelType", "Jptj") > 0 && askedSince(sent, "/app/indexAdList.json", "cityCode", "132") > 0);
     }
 
     @Test
@@ -213,6 +242,7 @@ public class TabsTest {
         View packages = page(tabs, 1);
         list(packages, R.id.decorationPackageTab_list, 4);
 
+        offline(() -> pick(packages, 0, R.id.constellation, 1));
         pick(packages, 0, R.id.constellation, 1);
         StandIn.idleUntil(() -> asked("/app/packageList.json", "household", "hx01"));
         pick(packages, 4, R.id.constellation, 1);

@@ -8,6 +8,7 @@ import com.norvera.project.app.bjjz.api.RepositoryProvider
 import com.norvera.project.app.bjjz.model.DecorationPackage
 import com.norvera.project.app.bjjz.presenter.Category
 import com.norvera.project.app.bjjz.route.ParserHolder
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.withLatestFrom
@@ -31,7 +32,8 @@ class DecorationPackageAdapter2(refreshSubject : PublishSubject<Int>) : Recycler
     init {
         // Every refresh request reloads the list with the latest search filter
         refreshSubject.withLatestFrom(ParserHolder.getParser().search.observe()) { _, search -> search }
-                .flatMap { RepositoryProvider.instance.apiRepository.getDecorationsFiltered(1, 50, houseType, style, area, price, vr, it[Category.PACKAGE.rawValue], null) }
+                .flatMap { RepositoryProvider.instance.apiRepository.getDecorationsFiltered(1, 50, houseType, style, area, price, vr, it[Category.PACKAGE.rawValue], null)
+                        .doOnError { it.printStackTrace() }.onErrorResumeNext(Observable.empty()) }
                 .subscribe({
                     items = it.packageList.list
                     notifyDataSetChanged()

@@ -28,7 +28,7 @@ class BannerPagerAdapter(private val refreshSubject: io.reactivex.subjects.Publi
             refreshSubject,
             StoreHolder.getStore().selectedArea.observe(),
             AreaCombiner)
-            .flatMap(AreaListFetcher)
+            .switchMap(AreaListFetcher)
         disposables.add(itemsObservable.subscribe(
             {items = it.sortedWith(DescendingIdComparator()); notifyDataSetChanged()},
             ErrorPrinter))
@@ -74,5 +74,6 @@ class BannerPagerAdapter(private val refreshSubject: io.reactivex.subjects.Publi
     object AreaListFetcher : io.reactivex.functions.Function<Area, io.reactivex.Observable<List<AdItem>>> {
         override fun apply(area: Area)
             = RepositoryProvider.instance.apiRepository.getPagerItems(area.cityCode)
+                .doOnError(ErrorPrinter).onErrorResumeNext(io.reactivex.Observable.empty())
     }
 }

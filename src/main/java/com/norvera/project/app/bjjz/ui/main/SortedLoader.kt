@@ -9,4 +9,5 @@ object SortedLoader : io.reactivex.functions.Function<Int, io.reactivex.Observab
         = RepositoryProvider.instance.apiRepository
         .getDecorationsFiltered(1, 50, null, null, null, null, null, null, ChannelTag.Jptj)
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .doOnError(SecondLoadErrorPrinter).onErrorResumeNext(io.reactivex.Observable.empty())
 }
