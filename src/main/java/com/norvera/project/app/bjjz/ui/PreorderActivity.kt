@@ -31,13 +31,13 @@ class PreorderActivity : AppCompatActivity() {
                 RxTextView.textChanges(contentEditText).map { it.toString() },
                 RxView.clicks(confirmButton), applicationContext, intent.getStringExtra("id"), type?.value)
 
-        viewModel.submitResult.subscribe { result ->
+        viewModel.submitResult.subscribe({ result ->
             if (result is Result.Success) {
                 Toast.makeText(applicationContext, "预约成功", Toast.LENGTH_SHORT).show()
                 finish()
             } else if (result is Result.Failure) {
                 Toast.makeText(applicationContext, "预约失败", Toast.LENGTH_SHORT).show()
             }
-        }.addTo(disposables)
+        }, { Toast.makeText(applicationContext, "预约失败", Toast.LENGTH_SHORT).show() }).addTo(disposables)
     }
 }

@@ -29,6 +29,8 @@ import com.norvera.project.app.bjjz.ui.designer.DesignerDetailActivity;
 import com.norvera.project.app.bjjz.ui.profile.LoginActivity;
 import com.norvera.project.app.bjjz.webview.WebViewActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,7 +39,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -104,6 +111,12 @@ public class DetailScreensTest {
         click(detail, R.id.collectButton);
         StandIn.awaitToast("取消收藏成功");
 
+        // A follow that fails shows a message, and the next one goes through
+        System.setProperty("bjjz.api.url", "http://127.0.0.1:1");
+        int shown = ShadowToast.shownToastCount();
+        click(detail, R.id.followButton);
+        StandIn.idleUntil(() -> ShadowToast.shownToastCount() > shown);
+        System.setProperty("bjjz.api.url", backend.server.url());
         click(detail, R.id.followButton);
         StandIn.awaitToast("收藏成功");
         assertTrue(StandIn.first(api.getCollectStatus("dsg001", StandIn.TOKEN)).isSc());
@@ -203,5 +216,21 @@ public class DetailScreensTest {
         PreorderActivity fromFab = bookingForm(new Intent(context, PreorderActivity.class));
         StandIn.awaitToast("预约失败");
         assertFalse(fromFab.isFinishing());
+    }
+
+    @Test
+    public void offlineDetailScreensAndBookingDoNotCrash() {
+        List<Throwable> uncaught = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(uncaught::add);
+        System.setProperty("bjjz.api.url", "http://127.0.0.1:1");
+        try {
+            click(open(DecorationDetailActivity.class, "dec001"), R.id.decorationCollectButton);
+            open(DesignerDetailActivity.class, "dsg001");
+            bookingForm(new Intent(context, PreorderActivity.class).putExtra("type", ProductType.DESIGNER).putExtra("id", "dsg002"));
+            StandIn.awaitToast("预约失败");
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(Collections.emptyList(), uncaught);
     }
 }

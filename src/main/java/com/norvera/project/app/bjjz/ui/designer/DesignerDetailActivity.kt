@@ -199,7 +199,7 @@ class DesignerDetailActivity : AppCompatActivity() {
                 }).addTo(disposables)
 
         presenter.designerDetail
-                .subscribe { response -> val designerModel = response.designerModel
+                .subscribe({ response -> val designerModel = response.designerModel
                     detail = designerModel
 
                     if (designerModel != null && designerModel.upvoteNum != 0) {
@@ -218,7 +218,7 @@ class DesignerDetailActivity : AppCompatActivity() {
                         unlikeBadgeImageView.visibility = View.INVISIBLE
                     }
 
-                }
+                }, {})
                 .addTo(disposables)
     }
 
