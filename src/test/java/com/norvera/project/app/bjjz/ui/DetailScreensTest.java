@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TabHost;
@@ -65,6 +66,13 @@ public class DetailScreensTest {
 
     private static <T extends Activity> T open(Class<T> screen, String id) {
         return StandIn.open(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("id", id));
+    }
+
+    /** Starts the screen with its data in before its first layout: onResume asks for it before the window shows. */
+    private <T extends Activity> T openDataFirst(Class<T> screen, String id, String path) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, new Intent(context, screen).putExtra("id", id)).create().start().postCreate(null).resume();
+        StandIn.awaitReply(backend.server, path);
+        return controller.visible().get();
     }
 
     private static String text(Activity activity, int id) {
@@ -138,6 +146,10 @@ public class DetailScreensTest {
         DecorationPackageDetailActivity withoutVr = openPackage("pkg002", "渝中·北欧两居");
         click(withoutVr, R.id.vrButton);
         assertNull(Shadows.shadowOf(withoutVr).getNextStartedActivity());
+
+        DecorationPackageDetailActivity late = openDataFirst(DecorationPackageDetailActivity.class, "pkg003", "/app/packagedetail/pkg003");
+        ShadowWebView.LoadDataWithBaseURL content = Shadows.shadowOf((WebView) late.findViewById(R.id.contentWebView)).getLastLoadDataWithBaseURL();
+        assertTrue(content != null && content.data.contains("南岸·新中式三居：整体设计说明"));
     }
 
     @Test
@@ -170,7 +182,7 @@ public class DetailScreensTest {
 
     @Test
     public void guideDetailShowsTheArticleAndItsBadgesAndFavourites() {
-        DecorationDetailActivity detail = open(DecorationDetailActivity.class, "dec003");
+        DecorationDetailActivity detail = openDataFirst(DecorationDetailActivity.class, "dec003", "/app/decorationDetail.json");
         StandIn.idleUntil(() -> "北欧风格软装搭配".equals(text(detail, R.id.decorationTitleTextView))
                 && ((ImageView) detail.findViewById(R.id.likeBadgeImageView)).getDrawable() != null);
         assertTrue(text(detail, R.id.watchedTextView).matches("已有\\d+人浏览"));

@@ -67,7 +67,9 @@ public final class DecorationAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-
+        if (position == 0 && selectedDecoration != null) {
+            ((DecorationDetailViewHolder) holder).bind(selectedDecoration);
+        }
     }
 
     @Override

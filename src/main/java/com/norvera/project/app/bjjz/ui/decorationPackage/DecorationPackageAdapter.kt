@@ -52,6 +52,7 @@ class DecorationPackageAdapter(private val viewModel: PackagePresenter) : Recycl
                     viewHolder.bind(it)
                 }
             }
+            1 -> packageData?.let { (holder as PackageDetailViewHolder2).loadContent(it.decorationPackageModel?.content ?: "") }
 
         }
     }
