@@ -11,6 +11,11 @@ public final class NonSwipeableViewPager extends ViewPager {
       return false;
    }
 
+   @Override
+   public boolean onTouchEvent(MotionEvent event) {
+      return false;
+   }
+
    public NonSwipeableViewPager(Context context, AttributeSet attrs) {
       super(context, attrs);
    }

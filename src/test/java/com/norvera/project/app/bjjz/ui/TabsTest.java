@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -130,6 +132,15 @@ public class TabsTest {
         assertEquals(View.INVISIBLE, tabs.findViewById(R.id.cityButton).getVisibility());
         page(tabs, 0);
         assertEquals(View.VISIBLE, tabs.findViewById(R.id.searchButton).getVisibility());
+        // A drag that no view of the page takes does not swipe the pages either
+        ViewPager pager = tabs.findViewById(R.id.viewPager);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            pager.onTouchEvent(MotionEvent.obtain(t, t + i * 10, action, pager.getWidth() * (0.9f - 0.08f * i), 100, 0));
+        }
+        StandIn.idleUntil(() -> true);
+        assertEquals(0, pager.getCurrentItem());
 
         tabs.findViewById(R.id.fabButton).performClick();
         StandIn.nextStarted(tabs, LoginActivity.class);
