@@ -30,6 +30,7 @@ import com.norvera.project.app.bjjz.ui.designer.DesignerDetailActivity;
 import com.norvera.project.app.bjjz.ui.profile.LoginActivity;
 import com.norvera.project.app.bjjz.ui.profile.MyOrderActivity;
 import com.norvera.project.app.bjjz.webview.WebViewActivity;
+import com.norvera.project.app.bjjz.widget.DropDownMenu.GridDropDownAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -263,6 +264,7 @@ public class TabsTest {
         pick(packages, 4, R.id.constellation, 0);
         list(packages, R.id.decorationPackageTab_list, 4).getChildAt(0).performClick();
         StandIn.nextStarted(tabs, DecorationPackageDetailActivity.class);
+        assertEquals(2, new GridDropDownAdapter(context, Arrays.asList("不限", "一室")).getCount());
     }
 
     @Test

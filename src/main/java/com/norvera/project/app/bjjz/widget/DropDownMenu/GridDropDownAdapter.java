@@ -19,6 +19,11 @@ public class GridDropDownAdapter extends BaseAdapter {
     private List<String> items;
     private int selectedIndex;
 
+    public GridDropDownAdapter(Context context, List<String> items) {
+        this.context = context;
+        this.items = items;
+    }
+
     @Override
     public int getCount() {
         return this.items.size();
