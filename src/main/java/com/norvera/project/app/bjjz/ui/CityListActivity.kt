@@ -19,4 +19,10 @@ class CityListActivity : AppCompatActivity() {
         cityRecyclerView.adapter = adapter
         adapter.positionSubject.subscribe { finish() }.addTo(disposables)
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.clear()
+        (cityRecyclerView.adapter as CityListAdapter).disposables.clear()
+    }
 }

@@ -13,7 +13,7 @@ import io.reactivex.subjects.PublishSubject
 
 class CityListAdapter : RecyclerView.Adapter<CityViewHolder>() {
     private var cities = emptyList<Area>()
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     val positionSubject: PublishSubject<Int> = PublishSubject.create()
 
     init {

@@ -175,4 +175,9 @@ class TabActivity : AppCompatActivity() {
         super.onResume()
         com.umeng.analytics.MobclickAgent.onResume(this)
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.clear()
+    }
 }

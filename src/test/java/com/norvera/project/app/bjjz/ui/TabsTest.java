@@ -1,6 +1,7 @@
 package com.norvera.project.app.bjjz.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -182,10 +183,12 @@ public class TabsTest {
 
     @Test
     public void chosenCityShowsOnTheCityButtonAndReloadsTheBanner() {
-        TabActivity tabs = tabs();
+        ActivityController<TabActivity> controller = Robolectric.buildActivity(TabActivity.class).setup();
+        TabActivity tabs = controller.get();
         tabs.findViewById(R.id.cityButton).performClick();
         Intent cityList = StandIn.nextStarted(tabs, CityListActivity.class);
-        CityListActivity cities = StandIn.open(CityListActivity.class, cityList);
+        ActivityController<CityListActivity> cityController = Robolectric.buildActivity(CityListActivity.class, cityList).setup();
+        CityListActivity cities = cityController.get();
         RecyclerView rows = list(cities.getWindow().getDecorView(), R.id.cityRecyclerView, 3);
         View chengdu = null;
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -195,6 +198,22 @@ public class TabsTest {
         assertTrue(cities.isFinishing());
         StandIn.idleUntil(() -> "成都市".equals(((TextView) tabs.findViewById(R.id.cityButton)).getText().toString()));
         StandIn.idleUntil(() -> asked("/app/indexAdList.json", "cityCode", "75"));
+
+        // Closed screens no longer follow the city store
+        cityController.destroy();
+        controller.destroy();
+        StoreHolder.getStore().getSelectedArea().setValue(chongqing);
+        assertEquals("成都市", ((TextView) tabs.findViewById(R.id.cityButton)).getText().toString());
+        boolean[] changed = {false};
+        rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changed[0] = true;
+            }
+        });
+        StoreHolder.getStore().refresh();
+        settle();
+        assertFalse(changed[0]);
     }
 
     @Test

@@ -183,4 +183,9 @@ class DecorationDetailActivity : AppCompatActivity() {
         super.onResume()
         refreshSubject.onNext(0)
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.clear()
+    }
 }

@@ -18,7 +18,7 @@ import org.jetbrains.anko.sdk25.coroutines.onClick
 class DecorationPackageAdapter2(refreshSubject : PublishSubject<Int>) : RecyclerView.Adapter<PackageListViewHolder>() {
 
     var items : List<DecorationPackage> = emptyList()
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     var houseType: String? = null
     var style: String? = null

@@ -308,4 +308,9 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
         super.onResume()
         collectSubject.onNext(0)
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.clear()
+    }
 }

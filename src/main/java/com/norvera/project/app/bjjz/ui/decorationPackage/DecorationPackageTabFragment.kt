@@ -164,10 +164,12 @@ class DecorationPackageTabFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
     }
 
     override fun onDetach() {
         super.onDetach()
+        adapter?.disposables?.clear()
     }
 
 }

@@ -227,4 +227,9 @@ class DesignerDetailActivity : AppCompatActivity() {
         super.onResume()
         resumeSubject.onNext(0)
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.clear()
+    }
 }

@@ -154,4 +154,9 @@ class DesignerListFragment : Fragment() {
     super.onResume()
     filterSubject.onNext(0)
   }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    disposables.clear()
+  }
 }
