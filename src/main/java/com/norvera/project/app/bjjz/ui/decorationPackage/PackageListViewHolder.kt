@@ -16,7 +16,7 @@ class PackageListViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     fun bind(item: DecorationPackage) {
         packageImage.setImageURI("http://models.example/${item.coverImage}")
         packageName.text = item.name
-        designerImage.setImageURI("http://media.example/${item.designerEntity?.head}")
+        designerImage.setImageURI(item.designerEntity?.head?.let { "http://media.example/$it" })
         vrButton.visibility = if (item.isVr == "yes") View.VISIBLE else View.INVISIBLE
     }
 }
