@@ -120,7 +120,7 @@ public final class LoginViewModel extends BaseViewModel {
                });
             }
 
-            return loginObservable;
+            return loginObservable.onErrorReturn(error -> new Result.Failure(new Error((Throwable) error)));
          }
       });
       this.loginResult = loginResultObs;

@@ -48,6 +48,18 @@ public final class StandIn extends ExternalResource {
         server.stop();
     }
 
+    /** Points the app's two backends at a local port where nothing listens: requests then fail as without a network. */
+    public void offline() {
+        System.setProperty("bjjz.api.url", "http://127.0.0.1:1");
+        System.setProperty("bjjz.auth.url", "http://127.0.0.1:1");
+    }
+
+    /** Points them back at the stand-in. */
+    public void online() {
+        System.setProperty("bjjz.api.url", server.url());
+        System.setProperty("bjjz.auth.url", server.url());
+    }
+
     /** The stand-in's seeded session of its user 13800000000. */
     public static final String TOKEN = "standin-utoken-usr001";
 

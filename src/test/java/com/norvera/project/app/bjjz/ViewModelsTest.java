@@ -14,6 +14,7 @@ import com.norvera.project.app.bjjz.api.StyleCategory;
 import com.norvera.project.app.bjjz.designers.DesignerListPresenter;
 import com.norvera.project.app.bjjz.model.CollectStatusResponse;
 import com.norvera.project.app.bjjz.model.Comment;
+import com.norvera.project.app.bjjz.model.Decoration;
 import com.norvera.project.app.bjjz.model.Designer;
 import com.norvera.project.app.bjjz.model.MessageRecord;
 import com.norvera.project.app.bjjz.presenter.CommentViewModel;
@@ -108,7 +109,7 @@ public class ViewModelsTest {
     }
 
     @Test
-    public void favouriteStatusAndToggleFailWithoutLoginOrBackend() throws Exception {
+    public void favouriteStatusAndToggleFailWithoutLoginOrBackend() {
         PublishSubject<Integer> refresh = PublishSubject.create();
         PublishSubject<StyleCategory> collect = PublishSubject.create();
         FavoriteViewModel guide = new FavoriteViewModel("dec003", refresh, collect, context);
@@ -116,24 +117,23 @@ public class ViewModelsTest {
         assertEquals("未登录", ((Result.Failure<CollectStatusResponse>) status).getError().getMessage());
         assertTrue(backend.server.requests().isEmpty());
 
-        // a network error is a failure, and the streams still answer the next refresh and tap
+        // a network error is a failure (the detail just does not come), and the streams still answer the next refresh and tap
         StandIn.logIn(context);
         List<Object> results = new ArrayList<>();
+        guide.getDetail().subscribe(results::add);
         guide.getFavorites().subscribe(results::add);
         guide.getCollectResult().subscribe(results::add);
-        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
-            System.setProperty("bjjz.api.url", "http://127.0.0.1:" + closed.getLocalPort());
-        }
+        backend.offline();
         refresh.onNext(0);
         collect.onNext(StyleCategory.SC);
         StandIn.idleUntil(() -> results.size() == 2);
         assertTrue(results.stream().allMatch(r -> r instanceof Result.Failure));
 
-        System.setProperty("bjjz.api.url", backend.server.url());
+        backend.online();
         refresh.onNext(0);
         collect.onNext(StyleCategory.SC);
-        StandIn.idleUntil(() -> results.size() == 4);
-        assertTrue(results.get(2) instanceof Result.Success && results.get(3) instanceof Result.Success);
+        StandIn.idleUntil(() -> results.size() == 5);
+        assertTrue(results.subList(2, 5).stream().allMatch(r -> r instanceof Decoration || r instanceof Result.Success));
     }
 
     @Test

@@ -120,11 +120,11 @@ public class DetailScreensTest {
         StandIn.awaitToast("取消收藏成功");
 
         // A follow that fails shows a message, and the next one goes through
-        System.setProperty("bjjz.api.url", "http://127.0.0.1:1");
+        backend.offline();
         int shown = ShadowToast.shownToastCount();
         click(detail, R.id.followButton);
         StandIn.idleUntil(() -> ShadowToast.shownToastCount() > shown);
-        System.setProperty("bjjz.api.url", backend.server.url());
+        backend.online();
         click(detail, R.id.followButton);
         StandIn.awaitToast("收藏成功");
         assertTrue(StandIn.first(api.getCollectStatus("dsg001", StandIn.TOKEN)).isSc());
@@ -234,7 +234,7 @@ public class DetailScreensTest {
     public void offlineDetailScreensAndBookingDoNotCrash() {
         List<Throwable> uncaught = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(uncaught::add);
-        System.setProperty("bjjz.api.url", "http://127.0.0.1:1");
+        backend.offline();
         try {
             click(open(DecorationDetailActivity.class, "dec001"), R.id.decorationCollectButton);
             open(DesignerDetailActivity.class, "dsg001");

@@ -31,7 +31,6 @@ import com.norvera.project.app.bjjz.ui.designer.DesignerDetailActivity;
 import com.norvera.project.app.bjjz.ui.profile.LoginActivity;
 import com.norvera.project.app.bjjz.ui.profile.MyOrderActivity;
 import com.norvera.project.app.bjjz.webview.WebViewActivity;
-import com.norvera.project.app.bjjz.widget.DropDownMenu.GridDropDownAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Objects;
 
@@ -103,10 +101,10 @@ public class TabsTest {
 
     /** Takes the step with the app pointed at a dead local port, lets its requests fail, and points the app back at the stand-in. */
     private void offline(Runnable step) {
-        System.setProperty("bjjz.api.url", "http://127.0.0.1:1");
+        backend.offline();
         step.run();
         settle();
-        System.setProperty("bjjz.api.url", backend.server.url());
+        backend.online();
     }
 
     /** Picks an entry of a DropDownMenu popup: the popups sit in the menu's container, after the content. */
@@ -283,7 +281,6 @@ public class TabsTest {
         pick(packages, 4, R.id.constellation, 0);
         list(packages, R.id.decorationPackageTab_list, 4).getChildAt(0).performClick();
         StandIn.nextStarted(tabs, DecorationPackageDetailActivity.class);
-        assertEquals(2, new GridDropDownAdapter(context, Arrays.asList("不限", "一室")).getCount());
     }
 
     @Test
@@ -309,7 +306,8 @@ public class TabsTest {
 
     @Test
     public void guidesTabOpensAGuide() {
-        TabActivity tabs = tabs();
+        ActivityController<TabActivity> controller = Robolectric.buildActivity(TabActivity.class).setup();
+        TabActivity tabs = controller.get();
         page(tabs, 2);
         View guides = page(tabs, 3);
         RecyclerView rows = list(guides, R.id.decorationRecyclerView, 4 + 3);
@@ -317,5 +315,13 @@ public class TabsTest {
         StandIn.idleUntil(() -> rows.findViewHolderForAdapterPosition(3) != null);
         rows.findViewHolderForAdapterPosition(3).itemView.performClick();
         assertTrue(StandIn.nextStarted(tabs, DecorationDetailActivity.class).getStringExtra("id").startsWith("dec"));
+
+        // After a load that failed, the next one asks again for the hot list, the guides and the ad
+        offline(() -> controller.pause().resume());
+        int sent = backend.server.requests().size();
+        controller.pause().resume();
+        for (String path : new String[]{"/app/queryHotList.json", "/app/decorationList.json", "/app/decorationAd.json"}) {
+            StandIn.idleUntil(() -> backend.server.requests().stream().skip(sent).anyMatch(r -> r.path.equals(path)));
+        }
     }
 }

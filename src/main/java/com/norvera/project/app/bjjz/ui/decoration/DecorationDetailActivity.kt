@@ -149,7 +149,7 @@ class DecorationDetailActivity : AppCompatActivity() {
 
         }, {}))
 
-        disposables.add(viewModel.getCollectResult().subscribe({ result ->
+        disposables.add(viewModel.getCollectResult().subscribe { result ->
             when (result) {
                 is Result.Success<Triple<Boolean, String, String>> -> {
                     if(result.value.third == "success" && result.value.second==StyleCategory.SC.value) {
@@ -163,9 +163,9 @@ class DecorationDetailActivity : AppCompatActivity() {
                 is Result.Failure -> {
                 }
             }
-        }, {}))
+        })
 
-        disposables.add(viewModel.getFavorites().subscribe({ result ->
+        disposables.add(viewModel.getFavorites().subscribe { result ->
             when (result) {
                 is Result.Success<CollectStatusResponse> -> {
                     detailInfo = result.value
@@ -174,7 +174,7 @@ class DecorationDetailActivity : AppCompatActivity() {
                 is Result.Failure -> {
                 }
             }
-        }, {}))
+        })
 
 
     }

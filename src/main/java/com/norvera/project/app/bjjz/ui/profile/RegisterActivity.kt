@@ -45,7 +45,7 @@ class RegisterActivity : AppCompatActivity() {
 
         RxView.clicks(codeButton)
                 .flatMap { _ ->
-                    RepositoryProvider.instance.consultRepository.requestRegisterCode(phoneEditText.text.toString())
+                    RepositoryProvider.instance.consultRepository.requestRegisterCode(phoneEditText.text.toString()).onErrorReturn { Result.Failure(Error(it)) }
                 }
                 .subscribe { result ->
                     if (result is Result.Success) {

@@ -52,7 +52,7 @@ public final class DecorationViewModel {
 
                 Intrinsics.checkNotNullParameter(it, "it");
 
-                return RepositoryProvider.instance.getApiRepository().getHotDecorations();
+                return RepositoryProvider.instance.getApiRepository().getHotDecorations().doOnError(Throwable::printStackTrace).onErrorResumeNext(Observable.<HotDecorationResponse>empty());
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(hotDecorations, "refreshSubject.switchMap…otDecorations()\n        }");
@@ -72,7 +72,7 @@ public final class DecorationViewModel {
             public ObservableSource<DecorationListResponse> apply(Map<String, String> search) {
                 Intrinsics.checkNotNullParameter(search, "search");
 
-                return  RepositoryProvider.instance.getApiRepository().getDecorations(1,50,search.get(Category.DECORATION.getRawValue()));
+                return  RepositoryProvider.instance.getApiRepository().getDecorations(1,50,search.get(Category.DECORATION.getRawValue())).doOnError(Throwable::printStackTrace).onErrorResumeNext(Observable.<DecorationListResponse>empty());
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(decorationList, "refreshSubject.withLates\u2026TION.rawValue])\n        }");
@@ -82,7 +82,7 @@ public final class DecorationViewModel {
             public ObservableSource<AdItem> apply(Integer it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 ApiRepository apiRepository = RepositoryProvider.instance.getApiRepository();
-                return apiRepository.getDecorationCategories();
+                return apiRepository.getDecorationCategories().doOnError(Throwable::printStackTrace).onErrorResumeNext(Observable.<AdItem>empty());
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(adSource, "refreshSubject.switchMap…orationAd()\n            }");

@@ -77,7 +77,7 @@ public final class FavoriteViewModel {
                         Intrinsics.checkNotNullParameter(response, "response");
                         return response.getDecoration();
                     }
-                });
+                }).doOnError(Throwable::printStackTrace).onErrorResumeNext(Observable.<Decoration>empty());
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(switchMap, "refreshSubject.switchMap…n\n            }\n        }");

@@ -70,12 +70,22 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void wrongPasswordSaysLoginFailed() {
+    public void failedLoginSaysSoAndTheNextTryWorks() {
         LoginActivity login = loginScreen("13800000000", "000000");
         click(login, R.id.loginButton);
         awaitToast("登录失败");
         assertFalse(login.isFinishing());
         assertFalse(AccountStore.isLoggedIn());
+
+        backend.offline();
+        click(login, R.id.codeButton);
+        awaitToast("获取短信密码失败");
+        click(login, R.id.loginButton);
+        awaitToast("登录失败");
+        backend.online();
+        type(login, R.id.passwordEditText, "123456");
+        click(login, R.id.loginButton);
+        StandIn.idleUntil(login::isFinishing);
     }
 
     @Test
@@ -99,8 +109,15 @@ public class AccountScreensTest {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
+    /** Asks for a code and confirms, after a try without a network that the screen reports. */
     private void requestCodeAndConfirm(Activity screen, String phone, String password) {
         type(screen, R.id.phoneEditText, phone);
+        backend.offline();
+        click(screen, R.id.codeButton);
+        awaitToast("获取短信密码失败");
+        click(screen, R.id.confirmButton);
+        awaitToast(screen instanceof RegisterActivity ? "注册失败" : "修改密码失败");
+        backend.online();
         click(screen, R.id.codeButton);
         StandIn.awaitReply(backend.server, screen instanceof RegisterActivity ? "/user/getRegisterToken.json" : "/user/getForgetPassWordToken.json");
         type(screen, R.id.codeEditText, backend.server.smsCode(phone));

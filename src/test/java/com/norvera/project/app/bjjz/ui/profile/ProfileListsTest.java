@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,7 +86,7 @@ public class ProfileListsTest {
     }
 
     @Test
-    public void ordersInProgressContactPayAndDispute() throws Exception {
+    public void ordersInProgressContactPayAndDispute() {
         MyOrderActivity orders = open(MyOrderActivity.class);
         List<View> rows = rows(page(orders, 0), R.id.orderRecyclerView, 2);
         View disputed = rowWith(rows, R.id.designerNameTextView, "李娜");
@@ -101,12 +100,10 @@ public class ProfileListsTest {
         disputed.findViewById(R.id.payButton).performClick();
         assertEquals("https://pay.example/wap/pay/confirmPay.html?orderId=ord002",
                 StandIn.nextStarted(orders, WebViewActivity.class).getStringExtra("url"));
-        ServerSocket closed = new ServerSocket(0);   // a failed dispute leaves the button working
-        closed.close();
-        System.setProperty("bjjz.api.url", "http://127.0.0.1:" + closed.getLocalPort());
+        backend.offline();   // a failed dispute leaves the button working
         disputed.findViewById(R.id.unsatisfyButton).performClick();
         StandIn.awaitToast("提交失败");
-        System.setProperty("bjjz.api.url", backend.server.url());
+        backend.online();
         disputed.findViewById(R.id.unsatisfyButton).performClick();
         StandIn.awaitToast("提交成功");
         assertTrue(backend.server.requests().stream().anyMatch(r -> r.path.equals("/app/order/submitDispute.json") && "ord002".equals(r.params.get("orderId"))));

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,14 +46,12 @@ public class RateActivityTest {
     }
 
     @Test
-    public void ratedOrderMovesToTheRatedList() throws Exception {
+    public void ratedOrderMovesToTheRatedList() {
         StandIn.logIn(context);
-        ServerSocket closed = new ServerSocket(0);   // a failed rating can be confirmed again
-        closed.close();
-        System.setProperty("bjjz.api.url", "http://127.0.0.1:" + closed.getLocalPort());
+        backend.offline();   // a failed rating can be confirmed again
         RateActivity screen = rate();
         StandIn.idleUntil(() -> ShadowToast.shownToastCount() == 1);
-        System.setProperty("bjjz.api.url", backend.server.url());
+        backend.online();
         screen.findViewById(R.id.confirmButton).performClick();
         StandIn.idleUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(screen.isFinishing());
