@@ -64,12 +64,12 @@ class MainAdapter(private val refreshSubject: PublishSubject<Int>) : RecyclerVie
                 val left = recommendItems[0]
                 holder.leftImage.setImageURI("http://models.example/${left.coverImage}")
                 holder.leftTitle.setText(left.name)
-                holder.leftDesignerName.setText("装修公司：${left.designerEntity.id}")
+                holder.leftDesignerName.setText("装修公司：${left.designerEntity?.id ?: ""}")
                 holder.leftVrButton.visibility = if (left.isVr == "yes") View.VISIBLE else View.INVISIBLE
                 val right = recommendItems[1]
                 holder.rightImage.setImageURI("http://models.example/${right.coverImage}")
                 holder.rightTitle.setText(right.name)
-                holder.rightDesignerName.setText("装修公司：${right.designerEntity.id}")
+                holder.rightDesignerName.setText("装修公司：${right.designerEntity?.id ?: ""}")
                 holder.rightVrButton.visibility = if (right.isVr == "yes") View.VISIBLE else View.INVISIBLE
 
                 holder.leftImage
