@@ -120,7 +120,7 @@ public final class LoginViewModel extends BaseViewModel {
                });
             }
 
-            return loginObservable.onErrorReturn(error -> new Result.Failure(new Error((Throwable) error)));
+            return loginObservable;
          }
       });
       this.loginResult = loginResultObs;

@@ -53,7 +53,7 @@ public final class PasswordResetViewModel extends BaseViewModel {
             String enteredPassword = (String)input.component2();
             UserRepository repository = RepositoryProvider.instance.getConsultRepository();
             String account = (String)PasswordResetViewModel.this.getCodeSubject().getValue();
-            return repository.register(account, enteredCode, enteredPassword).map(ResetResultMapper.INSTANCE).onErrorReturn(error -> new Result.Failure(new Error((Throwable) error)));
+            return repository.register(account, enteredCode, enteredPassword).map(ResetResultMapper.INSTANCE);
          }
       });
       this.resetResult = resetObs;

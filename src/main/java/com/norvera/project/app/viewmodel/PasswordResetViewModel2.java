@@ -49,7 +49,7 @@ public final class PasswordResetViewModel2 extends BaseViewModel {
                     mapped = new Result.Failure<>(((Result.Failure<?>) result).getError());
                 }
                 return mapped;
-            }).onErrorReturn(error -> new Result.Failure<>(new Error(error)));
+            });
         });
     }
 

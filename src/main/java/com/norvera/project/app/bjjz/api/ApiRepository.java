@@ -182,7 +182,7 @@ public final class ApiRepository {
         Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
         Intrinsics.checkParameterIsNotNull(recordType, "recordType");
         Intrinsics.checkParameterIsNotNull(datatype, "datatype");
-        Observable<Result<StatusItem>> observable = apiService.saveCollection(recordId, loginToken, recordType, datatype).map(CollectMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
+        Observable<Result<StatusItem>> observable = apiService.saveCollection(recordId, loginToken, recordType, datatype).map(CollectMapper.INSTANCE).onErrorReturn(NetworkFailureMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.saveCollect(r\u2026dSchedulers.mainThread())");
         return observable;
     }

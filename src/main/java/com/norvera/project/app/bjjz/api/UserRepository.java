@@ -21,22 +21,22 @@ public final class UserRepository {
     }
 
     public final Observable<Result<SmsCodeContent>> requestLoginCode(String phone) {
-        Observable observable = this.apiService.getDynamicLoginToken(phone).map(LoginCodeMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = this.apiService.getDynamicLoginToken(phone).map(LoginCodeMapper.INSTANCE).onErrorReturn(NetworkFailureMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
         return observable;
     }
 
     public final Observable<Result<LoginContent>> loginWithSms(String token, String code) {
-        Observable observable = this.apiService.dynamicLogin(token, code, 604800000).map(DynamicLoginMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = this.apiService.dynamicLogin(token, code, 604800000).map(DynamicLoginMapper.INSTANCE).onErrorReturn(NetworkFailureMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
         return observable;
     }
 
     public final Observable<Result<SmsCodeContent>> sendSmsCode(String phone) {
-        Observable observable = this.apiService.getForgetPassWordToken(phone).map(ForgotCodeMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = this.apiService.getForgetPassWordToken(phone).map(ForgotCodeMapper.INSTANCE).onErrorReturn(NetworkFailureMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
         return observable;
     }
 
     public final Observable<Result<LoginContent>> resetPassword(String token, String code, String newPassword) {
-        Observable observable = this.apiService.resetPassword(newPassword, token, code).map(ResetPasswordMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = this.apiService.resetPassword(newPassword, token, code).map(ResetPasswordMapper.INSTANCE).onErrorReturn(NetworkFailureMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
         return observable;
     }
 
@@ -51,17 +51,17 @@ public final class UserRepository {
             public Object apply(Object o) {
                 return mapResponse((InvokerResultResponse<GetLoginTokenContent>) o);
             }
-        }).observeOn(AndroidSchedulers.mainThread());
+        }).onErrorReturn(NetworkFailureMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
         return observable;
     }
 
     public final Observable<Result<SmsCodeContent>> requestRegisterCode(String phone) {
-        Observable observable = this.apiService.getRegisterToken(phone).map(RegisterCodeMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = this.apiService.getRegisterToken(phone).map(RegisterCodeMapper.INSTANCE).onErrorReturn(NetworkFailureMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
         return observable;
     }
 
     public final Observable<Result<LoginContent>> register(String token, String code, String password) {
-        Observable observable = this.apiService.register(password, token, code).map(RegisterMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = this.apiService.register(password, token, code).map(RegisterMapper.INSTANCE).onErrorReturn(NetworkFailureMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
         return observable;
     }
 }

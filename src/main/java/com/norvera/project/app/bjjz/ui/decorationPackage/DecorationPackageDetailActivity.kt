@@ -227,7 +227,6 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
                         recordType.value, ProductType.DESIGNER.value
                     )
                     .map(ResponseToResultMapper(recordType))
-                    .onErrorReturn { Result.Failure(Error(it)) }
             }
             .subscribe({ result ->
                 if (result is Result.Success) {

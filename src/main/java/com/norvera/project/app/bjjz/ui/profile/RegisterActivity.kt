@@ -45,7 +45,7 @@ class RegisterActivity : AppCompatActivity() {
 
         RxView.clicks(codeButton)
                 .flatMap { _ ->
-                    RepositoryProvider.instance.consultRepository.requestRegisterCode(phoneEditText.text.toString()).onErrorReturn { Result.Failure(Error(it)) }
+                    RepositoryProvider.instance.consultRepository.requestRegisterCode(phoneEditText.text.toString())
                 }
                 .subscribe { result ->
                     if (result is Result.Success) {

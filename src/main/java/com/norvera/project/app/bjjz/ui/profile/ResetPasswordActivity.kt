@@ -37,7 +37,7 @@ class ResetPasswordActivity : AppCompatActivity() {
 
 
         RxView.clicks(codeButton)
-                .flatMap { RepositoryProvider.instance.consultRepository.sendSmsCode(phoneEditText.text.toString()).onErrorReturn { Result.Failure(Error(it)) } }
+                .flatMap { RepositoryProvider.instance.consultRepository.sendSmsCode(phoneEditText.text.toString()) }
                 .subscribe { result ->
                     if (result is Result.Success) {
                         viewModel.userId.value = result.value.token

@@ -138,7 +138,7 @@ public final class FavoriteViewModel {
 
                         return mappedResult;
                     }
-                }).onErrorReturn(error -> new Result.Failure<>(new Error(error)));
+                });
                 source = (ObservableSource) mapped;
                 return (ObservableSource<Result<Triple<Boolean, String, String>>>) source;
             }
