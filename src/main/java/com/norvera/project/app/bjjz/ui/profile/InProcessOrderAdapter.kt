@@ -42,12 +42,12 @@ class InProcessOrderAdapter(viewModel: ProductListViewModel) :
 
     override fun getItemCount() = items.size
 
-    fun createInProcessOrderViewHolder(parent: ViewGroup, viewType: Int): OrderViewHolder2 {
+    fun createInProcessOrderViewHolder(parent: ViewGroup, viewType: Int): InProcessOrderViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.viewholder_inprocess_order, parent, false)
-        return OrderViewHolder2(view)
+        return InProcessOrderViewHolder(view)
     }
 
-    fun bindInProcessOrder(holder: OrderViewHolder2, position: Int) {
+    fun bindInProcessOrder(holder: InProcessOrderViewHolder, position: Int) {
         items[position].apply {
             holder.bind(this)
             holder.contactButton.onClick {
@@ -73,6 +73,6 @@ class InProcessOrderAdapter(viewModel: ProductListViewModel) :
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        bindInProcessOrder(holder as OrderViewHolder2, position)
+        bindInProcessOrder(holder as InProcessOrderViewHolder, position)
     }
 }

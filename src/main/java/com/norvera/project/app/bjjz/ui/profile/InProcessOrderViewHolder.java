@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Displays order in a RecyclerView.
  */
-public final class OrderViewHolder2 extends RecyclerView.ViewHolder {
+public final class InProcessOrderViewHolder extends RecyclerView.ViewHolder {
 
     private final View rootView;
 
@@ -96,7 +96,7 @@ public final class OrderViewHolder2 extends RecyclerView.ViewHolder {
 
     }
 
-    public OrderViewHolder2(View view) {
+    public InProcessOrderViewHolder(View view) {
         super(view);
 
         rootView = view;
