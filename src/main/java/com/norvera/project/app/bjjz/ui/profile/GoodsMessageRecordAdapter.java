@@ -63,7 +63,7 @@ public final class GoodsMessageRecordAdapter extends RecyclerView.Adapter {
                     ;
                 }
             }
-        }), (Consumer) StackTracePrintingConsumer2.INSTANCE), this.disposables);
+        }), (Consumer) GoodsMessageRecordAdapterErrorConsumer.INSTANCE), this.disposables);
     }
 
     public static final void setGoods(GoodsMessageRecordAdapter adapter, List goods) {

@@ -3,8 +3,8 @@ package com.norvera.project.app.bjjz.ui.profile;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
-final class StackTracePrintingConsumer2<T> implements Consumer<Throwable> {
-    public static final StackTracePrintingConsumer2 INSTANCE = new StackTracePrintingConsumer2<>();
+final class GoodsMessageRecordAdapterErrorConsumer<T> implements Consumer<Throwable> {
+    public static final GoodsMessageRecordAdapterErrorConsumer INSTANCE = new GoodsMessageRecordAdapterErrorConsumer<>();
 
     @Override
     public final void accept(Throwable error) {
