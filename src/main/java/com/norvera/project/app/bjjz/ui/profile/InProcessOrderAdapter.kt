@@ -17,9 +17,9 @@ class InProcessOrderAdapter(viewModel: ProductListViewModel) :
     private var items: List<Order> = emptyList()
     private val disposables = CompositeDisposable()
     private val countSubject: PublishSubject<Int> = PublishSubject.create()
-    val titleSubject: PublishSubject<String> = PublishSubject.create()
-    val statusSubject: PublishSubject<String> = PublishSubject.create()
-    val actionSubject: PublishSubject<String> = PublishSubject.create()
+    val contactSubject: PublishSubject<String> = PublishSubject.create()
+    val paySubject: PublishSubject<String> = PublishSubject.create()
+    val disputeSubject: PublishSubject<String> = PublishSubject.create()
 
     init {
         disposables.add(
@@ -34,8 +34,8 @@ class InProcessOrderAdapter(viewModel: ProductListViewModel) :
                                 }
                             }
                         },
-                        { t: Throwable ->
-                            t.printStackTrace()
+                        { error: Throwable ->
+                            error.printStackTrace()
                         }
                 ))
     }
@@ -52,17 +52,17 @@ class InProcessOrderAdapter(viewModel: ProductListViewModel) :
             holder.bind(this)
             holder.contactButton.onClick {
 
-                titleSubject.onNext(this@apply.obj.phone)
+                contactSubject.onNext(this@apply.obj.phone)
             }
 
             holder.payButton.onClick {
 
-                statusSubject.onNext(this@apply.id)
+                paySubject.onNext(this@apply.id)
             }
 
             holder.unsatisfyButton.onClick {
 
-                actionSubject.onNext(this@apply.id)
+                disputeSubject.onNext(this@apply.id)
             }
         }
     }

@@ -60,7 +60,7 @@ public final class MyOrderFragment extends Fragment  {
             ProductListViewModel viewModel = new ProductListViewModel(context);
             final InProcessOrderAdapter adapter = new InProcessOrderAdapter(viewModel);
 
-            DisposableKt.addTo(adapter.getTitleSubject().subscribe((Consumer)(new Consumer<String>() {
+            DisposableKt.addTo(adapter.getContactSubject().subscribe((Consumer)(new Consumer<String>() {
                 public final void accept(String phone) {
                     Intrinsics.checkParameterIsNotNull(phone, "phone");
                     Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phone));
@@ -70,7 +70,7 @@ public final class MyOrderFragment extends Fragment  {
                 }
             })), this.disposables);
 
-            DisposableKt.addTo(adapter.getStatusSubject().subscribe((Consumer)(new Consumer<String>() {
+            DisposableKt.addTo(adapter.getPaySubject().subscribe((Consumer)(new Consumer<String>() {
                 public final void accept(String id) {
                     Intrinsics.checkParameterIsNotNull(id, "id");
                     Intent intent = new Intent(MyOrderFragment.this.getContext(), WebViewActivity.class);
@@ -79,7 +79,7 @@ public final class MyOrderFragment extends Fragment  {
                 }
             })), disposables);
 
-            DisposableKt.addTo(adapter.getActionSubject().flatMap((Function) (new Function<String, ObservableSource<? extends DisputeResponse>>() {
+            DisposableKt.addTo(adapter.getDisputeSubject().flatMap((Function) (new Function<String, ObservableSource<? extends DisputeResponse>>() {
                 public final Observable<DisputeResponse> apply(String id) {
                     Intrinsics.checkParameterIsNotNull(id, "id");
 
