@@ -19,29 +19,29 @@ class MyOrderActivity :AppCompatActivity() {
         setContentView(R.layout.activity_myorder)
         findViewById<ImageButton>(ViewIds.backButton).onClick { finish() }
 
-        val post_fragment1 = MyOrderFragment()
-        val post_fragment1_bundle = Bundle()
-        post_fragment1_bundle.putString("type","inProcess")
-        post_fragment1.arguments = post_fragment1_bundle
+        val inProcessFragment = MyOrderFragment()
+        val inProcessArguments = Bundle()
+        inProcessArguments.putString("type","inProcess")
+        inProcessFragment.arguments = inProcessArguments
 
-        val post_fragment2 = MyOrderFragment()
-        val post_fragment2_bundle = Bundle()
-        post_fragment2_bundle.putString("type","unrated")
-        post_fragment2.arguments = post_fragment2_bundle
+        val unratedFragment = MyOrderFragment()
+        val unratedArguments = Bundle()
+        unratedArguments.putString("type","unrated")
+        unratedFragment.arguments = unratedArguments
 
-        val get_fragment3 = MyOrderFragment()
-        val get_fragment3_bundle = Bundle()
-        get_fragment3_bundle.putString("type","finished")
-        get_fragment3.arguments = get_fragment3_bundle
+        val finishedFragment = MyOrderFragment()
+        val finishedArguments = Bundle()
+        finishedArguments.putString("type","finished")
+        finishedFragment.arguments = finishedArguments
 
         findViewById<ViewPager>(ViewIds.viewPager).adapter =
                 TabPagerAdapter(
                         supportFragmentManager,
-                        listOf(post_fragment1,post_fragment2,get_fragment3)
+                        listOf(inProcessFragment,unratedFragment,finishedFragment)
                 )
 
-        val mTitles = arrayOf("进行中","待评价","已完成")
-        findViewById<SegmentTabLayout>(ViewIds.segmentTab).setTabData(mTitles)
+        val titles = arrayOf("进行中","待评价","已完成")
+        findViewById<SegmentTabLayout>(ViewIds.segmentTab).setTabData(titles)
         findViewById<SegmentTabLayout>(ViewIds.segmentTab).setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 Log.d("Tab","Select $position")
