@@ -24,7 +24,7 @@ import org.jetbrains.anko.sdk25.coroutines.onClick
 
 class LoginActivity: AppCompatActivity() {
 
-    private var presenter: LoginViewModel? = null
+    private var viewModel: LoginViewModel? = null
     private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,10 +44,10 @@ class LoginActivity: AppCompatActivity() {
         val passwordChanges= RxTextView.textChanges(findViewById<EditText>(ViewIds.passwordEditText)).map(PasswordTextMapper)
         val loginClicks = RxView.clicks(findViewById<Button>(ViewIds.loginButton))
 
-        presenter = LoginViewModel(userNameChanges, passwordChanges, loginClicks, applicationContext)
+        viewModel = LoginViewModel(userNameChanges, passwordChanges, loginClicks, applicationContext)
 
         findViewById<Button>(ViewIds.changeModeButton).onClick {
-            if(presenter?.loginMode ==LoginType.PASSWORD){
+            if(viewModel?.loginMode ==LoginType.PASSWORD){
                showSmsLoginMode()
             }else{
                 showPasswordLoginMode()
@@ -58,14 +58,14 @@ class LoginActivity: AppCompatActivity() {
                 .switchMap { RepositoryProvider.instance.consultRepository.requestLoginCode(findViewById<EditText>(ViewIds.userNameEditText).text.toString()) }
                 .subscribe {
                     when (it) {
-                        is Result.Success -> presenter?.let { presenter -> presenter.smsCode = it.value.token }
+                        is Result.Success -> viewModel?.let { viewModel -> viewModel.smsCode = it.value.token }
                         is Result.Failure -> Toast.makeText(applicationContext, "获取短信密码失败", Toast.LENGTH_SHORT).show()
                     }
                 }
                 .addTo(disposables)
 
         //登录结果
-        presenter
+        viewModel
             ?.loginResult
             ?.subscribe {
                 when (it) {
@@ -89,13 +89,13 @@ class LoginActivity: AppCompatActivity() {
         findViewById<Button>(ViewIds.changeModeButton).text = "使用短信验证码登录"
         findViewById<CountDownButton>(ViewIds.codeButton).visibility = View.INVISIBLE
         findViewById<TextView>(ViewIds.passwordTextView).text = "密  码"
-        presenter?.loginMode = LoginType.PASSWORD
+        viewModel?.loginMode = LoginType.PASSWORD
     }
 
     private fun showSmsLoginMode(){
         findViewById<Button>(ViewIds.changeModeButton).text = "使用密码登录"
         findViewById<CountDownButton>(ViewIds.codeButton).visibility = View.VISIBLE
         findViewById<TextView>(ViewIds.passwordTextView).text = "验证码"
-        presenter?.loginMode = LoginType.SMS
+        viewModel?.loginMode = LoginType.SMS
     }
 }
