@@ -58,36 +58,36 @@ class ProfileAdapter :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (position == 0) {
-            val viewolder = holder as LoginViewHolder
+            val loginHolder = holder as LoginViewHolder
             if (AccountStore.isLoggedIn()) {
                 val phone = AccountStore.getPhone(context!!)
-                viewolder.loginButton.text = phone
+                loginHolder.loginButton.text = phone
             } else {
-                viewolder.loginButton.text = "立即登录"
+                loginHolder.loginButton.text = "立即登录"
             }
         } else {
-            val viewolder = holder as MenuViewHolder
+            val menuHolder = holder as MenuViewHolder
             if (position == 1) {
-                viewolder.menuTitle.setText("我的家装设计")
-                viewolder.menuIcon.setImageResource(R.drawable.ic_profile_package_menu)
+                menuHolder.menuTitle.setText("我的家装设计")
+                menuHolder.menuIcon.setImageResource(R.drawable.ic_profile_package_menu)
             } else if (position == 2) {
-                viewolder.menuTitle.setText("我的预约")
-                viewolder.menuIcon.setImageResource(R.drawable.ic_profile_preorder_menu)
+                menuHolder.menuTitle.setText("我的预约")
+                menuHolder.menuIcon.setImageResource(R.drawable.ic_profile_preorder_menu)
             } else if (position == 3) {
-                viewolder.menuTitle.setText("关注的装修公司")
-                viewolder.menuIcon.setImageResource(R.drawable.ic_profile_follow_menu)
+                menuHolder.menuTitle.setText("关注的装修公司")
+                menuHolder.menuIcon.setImageResource(R.drawable.ic_profile_follow_menu)
             } else if (position == 4) {
-                viewolder.menuTitle.setText("收藏的作品")
-                viewolder.menuIcon.setImageResource(R.drawable.ic_profile_favorite_menu)
+                menuHolder.menuTitle.setText("收藏的作品")
+                menuHolder.menuIcon.setImageResource(R.drawable.ic_profile_favorite_menu)
             } else if (position == 100) {
-                viewolder.menuTitle.setText("我的收货地址")
-                viewolder.menuIcon.setImageResource(R.drawable.ic_profile_address_menu)
+                menuHolder.menuTitle.setText("我的收货地址")
+                menuHolder.menuIcon.setImageResource(R.drawable.ic_profile_address_menu)
             } else if (position == 5) {
-                viewolder.menuTitle.setText("用户须知")
-                viewolder.menuIcon.setImageResource(R.drawable.ic_profile_notice_menu)
+                menuHolder.menuTitle.setText("用户须知")
+                menuHolder.menuIcon.setImageResource(R.drawable.ic_profile_notice_menu)
             } else if (position == 6) {
-                viewolder.menuTitle.setText("退出登录")
-                viewolder.menuIcon.setImageResource(R.drawable.ic_profile_logout_menu)
+                menuHolder.menuTitle.setText("退出登录")
+                menuHolder.menuIcon.setImageResource(R.drawable.ic_profile_logout_menu)
             }
 
             holder.itemView.onClick {
