@@ -34,10 +34,10 @@ import org.jetbrains.anko.ToastsKt;
 
 public final class MyOrderFragment extends Fragment  {
 
-    private HashMap _$_findViewCache;
-    public void _$_clearFindViewByIdCache() {
-        if (_$_findViewCache != null)
-            _$_findViewCache.clear();
+    private HashMap viewCache;
+    public void clearViewCache() {
+        if (viewCache != null)
+            viewCache.clear();
     }
 
     private CompositeDisposable disposables = new CompositeDisposable();
@@ -163,7 +163,7 @@ public final class MyOrderFragment extends Fragment  {
     public void onDestroyView() {
         super.onDestroyView();
         this.disposables.clear();
-        this._$_clearFindViewByIdCache();
+        this.clearViewCache();
     }
 
     public void onDestroy() {

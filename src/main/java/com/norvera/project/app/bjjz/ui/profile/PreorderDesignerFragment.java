@@ -23,9 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PreorderDesignerFragment extends Fragment {
 
-    private HashMap _$_findViewCache;
-    public void _$_clearFindViewByIdCache() {
-        if (_$_findViewCache != null) _$_findViewCache.clear();
+    private HashMap viewCache;
+    public void clearViewCache() {
+        if (viewCache != null) viewCache.clear();
     }
 
     private CompositeDisposable disposables = new CompositeDisposable();
@@ -64,7 +64,7 @@ public final class PreorderDesignerFragment extends Fragment {
 
     public void onDestroyView() {
         super.onDestroyView();
-        this._$_clearFindViewByIdCache();
+        this.clearViewCache();
     }
 
     public void onDestroy() {
