@@ -50,38 +50,38 @@ public final class ProfileTabFragment extends android.support.v4.app.Fragment {
       ((RecyclerView)view.findViewById(ViewIds.profileRecyclerView)).getRecycledViewPool().setMaxRecycledViews(0,0);
       io.reactivex.rxkotlin.DisposableKt.addTo(adapter.getMenuClickSubject().subscribe((Consumer)(new Consumer() {
          public void accept(Object value) {
-            this.a((Integer)value);
+            this.onMenuClick((Integer)value);
          }
 
-         public final void a(Integer it) {
-            Intrinsics.checkParameterIsNotNull(it, "index");
+         public final void onMenuClick(Integer index) {
+            Intrinsics.checkParameterIsNotNull(index, "index");
       if(!AccountStore.INSTANCE.isLoggedIn()){
-      if(it==0||it==1||it==2||it==3){
-      Intent intent1 =new Intent(ProfileTabFragment.this.getContext(),LoginActivity.class);
-               ProfileTabFragment.this.startActivity(intent1);
+      if(index==0||index==1||index==2||index==3){
+      Intent intent =new Intent(ProfileTabFragment.this.getContext(),LoginActivity.class);
+               ProfileTabFragment.this.startActivity(intent);
                return;
       } }
-            if(it==0) {
-               Intent intent1 = new Intent(ProfileTabFragment.this.getContext(),
+            if(index==0) {
+               Intent intent = new Intent(ProfileTabFragment.this.getContext(),
                      MyOrderActivity.class);
-               ProfileTabFragment.this.startActivity(intent1);
-            }else if(it==1) {
-               Intent intent1 = new Intent(ProfileTabFragment.this.getContext(), PreorderListActivity.class);
-               ProfileTabFragment.this.startActivity(intent1);
-            }else if(it==2) {
-               Intent intent1 = new Intent(ProfileTabFragment.this.getContext(), FollowDesignerActivity.class);
-               ProfileTabFragment.this.startActivity(intent1);
-            }else if(it== 3) {
-               Intent intent1 = new Intent(ProfileTabFragment.this.getContext(), FavoriteActivity.class);
-               ProfileTabFragment.this.startActivity(intent1);
-            }else if(it==100){
-               Intent intent1=new Intent(ProfileTabFragment.this.getContext(), AddressListActivity.class);
-               ProfileTabFragment.this.startActivity(intent1);
-            }else if(it==4){
+               ProfileTabFragment.this.startActivity(intent);
+            }else if(index==1) {
+               Intent intent = new Intent(ProfileTabFragment.this.getContext(), PreorderListActivity.class);
+               ProfileTabFragment.this.startActivity(intent);
+            }else if(index==2) {
+               Intent intent = new Intent(ProfileTabFragment.this.getContext(), FollowDesignerActivity.class);
+               ProfileTabFragment.this.startActivity(intent);
+            }else if(index== 3) {
+               Intent intent = new Intent(ProfileTabFragment.this.getContext(), FavoriteActivity.class);
+               ProfileTabFragment.this.startActivity(intent);
+            }else if(index==100){
+               Intent intent=new Intent(ProfileTabFragment.this.getContext(), AddressListActivity.class);
+               ProfileTabFragment.this.startActivity(intent);
+            }else if(index==4){
                Intent intent =new Intent(ProfileTabFragment.this.getContext(), WebViewActivity.class);
                intent.putExtra("url","http://help.example/wap/comm/user_instructions.html");
                ProfileTabFragment.this.startActivity(intent);
-            }else if(it==5){
+            }else if(index==5){
                AccountStore.INSTANCE.clearTokens(ProfileTabFragment.this.getContext().getApplicationContext());
                getAdapter(ProfileTabFragment.this).notifyDataSetChanged();
             }
