@@ -33,7 +33,7 @@ public final class PreorderPackageAdapter extends RecyclerView.Adapter {
       return this.packages.size();
    }
 
-   public PackageViewHolder createPackageViewHolder(ViewGroup parent, int position) {
+   public PackageViewHolder createPackageViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkParameterIsNotNull(parent, "parent");
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder_package_messagerecord, parent, false);
       Intrinsics.checkExpressionValueIsNotNull(view, "view");
@@ -46,8 +46,8 @@ public final class PreorderPackageAdapter extends RecyclerView.Adapter {
    }
 
    @Override
-   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-      return (RecyclerView.ViewHolder)this.createPackageViewHolder(parent, position);
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      return (RecyclerView.ViewHolder)this.createPackageViewHolder(parent, viewType);
    }
 
    @Override
@@ -64,10 +64,10 @@ public final class PreorderPackageAdapter extends RecyclerView.Adapter {
       this.subject = publishSubject;
       io.reactivex.rxkotlin.DisposableKt.addTo(viewModel.getItems().subscribe((Consumer)(new Consumer() {
          public void accept(Object value) {
-            this.a((Result)value);
+            this.onResult((Result)value);
          }
 
-         public final void a(Result result) {
+         public final void onResult(Result result) {
             Intrinsics.checkParameterIsNotNull(result, "result");
             if (result instanceof Result.Success) {
                PreorderPackageAdapter.this.setPackages((List)(((Result.Success)result).getValue()));
