@@ -43,22 +43,22 @@ public final class FinishedOrderAdapter extends RecyclerView.Adapter {
         return this.orders.size();
     }
 
-    public FinishedOrderViewHolder inflateHolder(ViewGroup viewGroup, int i) {
+    public FinishedOrderViewHolder inflateHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.viewholder_finished_order, viewGroup, false);
         return new FinishedOrderViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        bindHolder((FinishedOrderViewHolder) holder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindHolder((FinishedOrderViewHolder) holder, position);
     }
 
-    public void bindHolder(FinishedOrderViewHolder finishedOrderViewHolder, int i) {
-        finishedOrderViewHolder.bind(this.orders.get(i));
+    public void bindHolder(FinishedOrderViewHolder finishedOrderViewHolder, int position) {
+        finishedOrderViewHolder.bind(this.orders.get(position));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return inflateHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return inflateHolder(viewGroup, viewType);
     }
 }

@@ -43,23 +43,23 @@ public final class FollowedDesignerAdapter extends RecyclerView.Adapter {
         return this.designers.size();
     }
 
-    public DesignerCardViewHolder inflateHolder(ViewGroup viewGroup, int i) {
+    public DesignerCardViewHolder inflateHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.viewholder_followdesigner, viewGroup, false);
         return new DesignerCardViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        bindHolder((DesignerCardViewHolder) holder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindHolder((DesignerCardViewHolder) holder, position);
     }
 
-    public void bindHolder(DesignerCardViewHolder designerCardViewHolder, int i) {
-        designerCardViewHolder.bind(this.designers.get(i));
+    public void bindHolder(DesignerCardViewHolder designerCardViewHolder, int position) {
+        designerCardViewHolder.bind(this.designers.get(position));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return inflateHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return inflateHolder(viewGroup, viewType);
     }
 
     public final PublishSubject<Integer> getRefreshSubject() {
