@@ -18,9 +18,9 @@ public final class DesignerCardViewHolder extends RecyclerView.ViewHolder {
 
     private final View rootView;
 
-    private final SimpleDraweeView goodsImageView;
+    private final SimpleDraweeView designerImageView;
 
-    private final TextView goodsNameTextView;
+    private final TextView designerNameTextView;
 
     private final ImageView designerCertImageView;
 
@@ -35,8 +35,8 @@ public final class DesignerCardViewHolder extends RecyclerView.ViewHolder {
 
         rootView = view;
 
-        goodsImageView = (SimpleDraweeView) rootView.findViewById(ViewIds.Id.goodsImageView);
-        goodsNameTextView = (TextView) rootView.findViewById(ViewIds.Id.goodsNameTextView);
+        designerImageView = (SimpleDraweeView) rootView.findViewById(ViewIds.Id.goodsImageView);
+        designerNameTextView = (TextView) rootView.findViewById(ViewIds.Id.goodsNameTextView);
         designerCertImageView = (ImageView) rootView.findViewById(ViewIds.Id.designerCertImageView);
         designerTagGroup = (TagGroup) rootView.findViewById(ViewIds.Id.designerTagGroup);
         priceTextView = (TextView) rootView.findViewById(ViewIds.Id.priceTextView);
@@ -46,8 +46,8 @@ public final class DesignerCardViewHolder extends RecyclerView.ViewHolder {
     public final void bind(Designer designer) {
         String imageUrl = "http://images.example/" + designer.getHead();
 
-        goodsImageView.setImageURI(imageUrl);
-        goodsNameTextView.setText(designer.getName());
+        designerImageView.setImageURI(imageUrl);
+        designerNameTextView.setText(designer.getName());
         designerCertImageView.setVisibility(designer.getAuthentication() ? View.VISIBLE : View.INVISIBLE);
         priceTextView.setText(String.valueOf(designer.getSubscribeNum()));
         designerTagGroup.setTags(designer.getGoodJob());
