@@ -63,8 +63,8 @@ class EditAddressActivity : AppCompatActivity() {
             cities = areaData.provinces.map { province ->
                 areaData.cities.filter { it.parentId == province.id }
             }
-            towns = cities.map { l ->
-                l.map { city ->
+            towns = cities.map { provinceCities ->
+                provinceCities.map { city ->
                     areaData.counties.filter { it.parentId == city.id }
                 }
             }

@@ -5,8 +5,8 @@ import com.norvera.project.app.bjjz.model.AddressListResponse
 import io.reactivex.functions.Consumer
 
 internal object IgnoreResultHandler : Consumer<Result<AddressListResponse>> {
-  override fun accept(t: Result<AddressListResponse>) {
-    when (t) {
+  override fun accept(result: Result<AddressListResponse>) {
+    when (result) {
       is Result.Success -> {
       }
       is Result.Failure -> {

@@ -20,7 +20,7 @@ class RateActivity : AppCompatActivity() {
 
     // Lets a click through only while the user is logged in
     private object LoginPredicate : Predicate<Any> {
-        override fun test(it: Any): Boolean {
+        override fun test(click: Any): Boolean {
             return AccountStore.isLoggedIn()
         }
     }

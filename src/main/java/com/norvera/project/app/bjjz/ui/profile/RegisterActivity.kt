@@ -19,14 +19,14 @@ class RegisterActivity : AppCompatActivity() {
     private val disposables = CompositeDisposable()
 
     private object PasswordTextMapper : Function<CharSequence, String> {
-        override fun apply(it: CharSequence): String {
-            return it.toString()
+        override fun apply(text: CharSequence): String {
+            return text.toString()
         }
     }
 
     private object CodeTextMapper : Function<CharSequence, String> {
-        override fun apply(it: CharSequence): String {
-            return it.toString()
+        override fun apply(text: CharSequence): String {
+            return text.toString()
         }
     }
 
