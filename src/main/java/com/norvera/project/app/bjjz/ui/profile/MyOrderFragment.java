@@ -109,7 +109,7 @@ public final class MyOrderFragment extends Fragment  {
                  disposables);
 
             RecyclerView recyclerView = (RecyclerView)(view.findViewById(ViewIds.Id.orderRecyclerView));
-            recyclerView.setAdapter((RecyclerView.Adapter)adapter);
+            recyclerView.setAdapter(adapter);
             viewModel.refresh();
 
         } else if("unrated".equals(type)) {

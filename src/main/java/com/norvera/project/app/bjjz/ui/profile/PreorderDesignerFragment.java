@@ -42,7 +42,7 @@ public final class PreorderDesignerFragment extends Fragment {
         PagedTaskListViewModel viewModel = new PagedTaskListViewModel(this.getContext());
         PreorderDesignerAdapter adapter = new PreorderDesignerAdapter(viewModel);
         RecyclerView recyclerView = (RecyclerView)view.findViewById(ViewIds.Id.preorderDesignerRecyclerView);
-        recyclerView.setAdapter((RecyclerView.Adapter)adapter);
+        recyclerView.setAdapter(adapter);
 
         viewModel.refresh();
 

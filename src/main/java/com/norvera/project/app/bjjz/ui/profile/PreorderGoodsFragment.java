@@ -44,7 +44,7 @@ public final class PreorderGoodsFragment extends android.support.v4.app.Fragment
       Intrinsics.checkExpressionValueIsNotNull(context, "context");
       PagedOrderListViewModel viewModel = new PagedOrderListViewModel(context);
             GoodsMessageRecordAdapter adapter = new GoodsMessageRecordAdapter(viewModel);
-      ((RecyclerView)view.findViewById(ViewIds.preorderGoodsRecyclerView)).setAdapter((RecyclerView.Adapter)adapter);
+      ((RecyclerView)view.findViewById(ViewIds.preorderGoodsRecyclerView)).setAdapter(adapter);
       viewModel.refresh();
 
 

@@ -44,7 +44,7 @@ public final class PreorderPackageFragment extends android.support.v4.app.Fragme
       Intrinsics.checkExpressionValueIsNotNull(context, "context");
       PagedMessageListViewModel viewModel = new PagedMessageListViewModel(context);
             PreorderPackageAdapter adapter = new PreorderPackageAdapter(viewModel);
-      ((RecyclerView)view.findViewById(ViewIds.preorderPackageRecyclerView)).setAdapter((RecyclerView.Adapter)adapter);
+      ((RecyclerView)view.findViewById(ViewIds.preorderPackageRecyclerView)).setAdapter(adapter);
       viewModel.refresh();
 
 

@@ -46,7 +46,7 @@ public final class ProfileTabFragment extends android.support.v4.app.Fragment {
       if (inflater == null){
       Intrinsics.throwNpe();}
       View view = inflater.inflate(R.layout.fragment_profile_tab, container, false);
-      ((RecyclerView)view.findViewById(ViewIds.profileRecyclerView)).setAdapter((RecyclerView.Adapter)adapter);
+      ((RecyclerView)view.findViewById(ViewIds.profileRecyclerView)).setAdapter(adapter);
       ((RecyclerView)view.findViewById(ViewIds.profileRecyclerView)).getRecycledViewPool().setMaxRecycledViews(0,0);
       io.reactivex.rxkotlin.DisposableKt.addTo(adapter.getMenuClickSubject().subscribe((Consumer)(new Consumer() {
          public void accept(Object value) {

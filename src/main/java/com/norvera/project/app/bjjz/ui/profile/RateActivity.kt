@@ -44,7 +44,7 @@ class RateActivity : AppCompatActivity() {
                     }
                 }.filter(LoginPredicate)
                 .flatMap {
-                    val token = AccountStore.loadTokens(applicationContext).first as String?
+                    val token = AccountStore.loadTokens(applicationContext).first
                     (if (token != null && token != "") {
                         RepositoryProvider.instance.apiRepository
                                 .submitOrderEvaluate(token, orderId, stageType, attitudeRatingBar.rating.toString(), qualityRatingBar.rating.toString(), contentEditText.text.toString())
