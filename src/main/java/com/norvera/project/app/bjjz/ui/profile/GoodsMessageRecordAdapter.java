@@ -53,7 +53,7 @@ public final class GoodsMessageRecordAdapter extends RecyclerView.Adapter {
         Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
         this.loadSubject = subject;
         Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
-        DisposableKt.addTo(viewModel.getItems().subscribe((Consumer) (new Consumer<Result>() {
+        DisposableKt.addTo(viewModel.getItems().subscribe(new Consumer<Result>() {
             public final void accept(Result result) {
                 Intrinsics.checkParameterIsNotNull(result, "result");
                 if (result instanceof Result.Success) {
@@ -63,7 +63,7 @@ public final class GoodsMessageRecordAdapter extends RecyclerView.Adapter {
                     ;
                 }
             }
-        }), (Consumer) GoodsMessageRecordAdapterErrorConsumer.INSTANCE), this.disposables);
+        }, GoodsMessageRecordAdapterErrorConsumer.INSTANCE), this.disposables);
     }
 
     public static final void setGoods(GoodsMessageRecordAdapter adapter, List goods) {

@@ -60,7 +60,7 @@ public final class MyOrderFragment extends Fragment  {
             ProductListViewModel viewModel = new ProductListViewModel(context);
             final InProcessOrderAdapter adapter = new InProcessOrderAdapter(viewModel);
 
-            DisposableKt.addTo(adapter.getContactSubject().subscribe((Consumer)(new Consumer<String>() {
+            DisposableKt.addTo(adapter.getContactSubject().subscribe(new Consumer<String>() {
                 public final void accept(String phone) {
                     Intrinsics.checkParameterIsNotNull(phone, "phone");
                     Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phone));
@@ -68,18 +68,18 @@ public final class MyOrderFragment extends Fragment  {
 
                     startActivity(intent);
                 }
-            })), this.disposables);
+            }), this.disposables);
 
-            DisposableKt.addTo(adapter.getPaySubject().subscribe((Consumer)(new Consumer<String>() {
+            DisposableKt.addTo(adapter.getPaySubject().subscribe(new Consumer<String>() {
                 public final void accept(String id) {
                     Intrinsics.checkParameterIsNotNull(id, "id");
                     Intent intent = new Intent(MyOrderFragment.this.getContext(), WebViewActivity.class);
                     intent.putExtra("url", "https://pay.example/wap/pay/confirmPay.html?orderId=" + id);
                     startActivity(intent);
                 }
-            })), disposables);
+            }), disposables);
 
-            DisposableKt.addTo(adapter.getDisputeSubject().flatMap((Function) (new Function<String, ObservableSource<? extends DisputeResponse>>() {
+            DisposableKt.addTo(adapter.getDisputeSubject().flatMap(new Function<String, ObservableSource<? extends DisputeResponse>>() {
                 public final Observable<DisputeResponse> apply(String id) {
                     Intrinsics.checkParameterIsNotNull(id, "id");
 
@@ -89,23 +89,23 @@ public final class MyOrderFragment extends Fragment  {
 
                     String token = accountStore.loadTokens(context).getFirst();
                     if (null == token) token = "";
-                    return  (Observable<DisputeResponse>) RepositoryProvider.instance.getApiRepository().submitDispute(token, id)
-                            .doOnError(error -> ToastsKt.toast((android.content.Context)(MyOrderFragment.this.getActivity()), "提交失败"))
+                    return  RepositoryProvider.instance.getApiRepository().submitDispute(token, id)
+                            .doOnError(error -> ToastsKt.toast(MyOrderFragment.this.getActivity(), "提交失败"))
                             .onErrorResumeNext(Observable.<DisputeResponse>empty());
                 }
-            })).subscribe((Consumer) (new Consumer<DisputeResponse>() {
+            }).subscribe(new Consumer<DisputeResponse>() {
                 public final void accept(DisputeResponse response) {
                     Intrinsics.checkParameterIsNotNull(response, "response");
-                    ToastsKt.toast((android.content.Context)(MyOrderFragment.this.getActivity()), "提交成功");
+                    ToastsKt.toast(MyOrderFragment.this.getActivity(), "提交成功");
                     adapter.notifyDataSetChanged();
                 }
-            }),
-                 (Consumer)(new Consumer<Throwable>() {
+            },
+                 new Consumer<Throwable>() {
                      public final void accept(Throwable error) {
                          Intrinsics.checkParameterIsNotNull(error, "error");
-                         ToastsKt.toast((android.content.Context)(MyOrderFragment.this.getActivity()),  "提交失败");
+                         ToastsKt.toast(MyOrderFragment.this.getActivity(),  "提交失败");
                      }
-                 })),
+                 }),
                  disposables);
 
             RecyclerView recyclerView = (RecyclerView)(view.findViewById(ViewIds.Id.orderRecyclerView));

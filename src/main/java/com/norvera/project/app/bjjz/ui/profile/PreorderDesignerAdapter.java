@@ -54,7 +54,7 @@ public final class PreorderDesignerAdapter extends RecyclerView.Adapter {
         Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
         this.loadSubject = subject;
         Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
-        DisposableKt.addTo(viewModel.getItems().subscribe((Consumer) (new Consumer<Result>() {
+        DisposableKt.addTo(viewModel.getItems().subscribe(new Consumer<Result>() {
             public final void accept(Result result) {
                 Intrinsics.checkParameterIsNotNull(result, "result");
                 if (result instanceof Result.Success) {
@@ -64,7 +64,7 @@ public final class PreorderDesignerAdapter extends RecyclerView.Adapter {
                     ;
                 }
             }
-        }),  (Consumer) StackTracePrintingConsumer.INSTANCE), this.disposables);
+        },  StackTracePrintingConsumer.INSTANCE), this.disposables);
     }
 
     public static final void setDesigners(PreorderDesignerAdapter adapter, List designers) {

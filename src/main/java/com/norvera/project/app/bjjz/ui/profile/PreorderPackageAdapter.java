@@ -62,7 +62,7 @@ public final class PreorderPackageAdapter extends RecyclerView.Adapter {
       io.reactivex.subjects.PublishSubject<Integer> publishSubject = io.reactivex.subjects.PublishSubject.create();
       Intrinsics.checkExpressionValueIsNotNull(publishSubject, "PublishSubject.create()");
       this.subject = publishSubject;
-      io.reactivex.rxkotlin.DisposableKt.addTo(viewModel.getItems().subscribe((Consumer)(new Consumer() {
+      io.reactivex.rxkotlin.DisposableKt.addTo(viewModel.getItems().subscribe(new Consumer() {
          public void accept(Object value) {
             this.onResult((Result)value);
          }
@@ -76,13 +76,13 @@ public final class PreorderPackageAdapter extends RecyclerView.Adapter {
             }
 
          }
-      }), (Consumer)(new Consumer<Throwable>() {
+      }, new Consumer<Throwable>() {
 
          @Override
          public final void accept(Throwable error) {
             Intrinsics.checkParameterIsNotNull(error, "error");
             error.printStackTrace();
          }
-      })), this.disposables);
+      }), this.disposables);
    }
 }

@@ -48,7 +48,7 @@ public final class ProfileTabFragment extends android.support.v4.app.Fragment {
       View view = inflater.inflate(R.layout.fragment_profile_tab, container, false);
       ((RecyclerView)view.findViewById(ViewIds.profileRecyclerView)).setAdapter(adapter);
       ((RecyclerView)view.findViewById(ViewIds.profileRecyclerView)).getRecycledViewPool().setMaxRecycledViews(0,0);
-      io.reactivex.rxkotlin.DisposableKt.addTo(adapter.getMenuClickSubject().subscribe((Consumer)(new Consumer() {
+      io.reactivex.rxkotlin.DisposableKt.addTo(adapter.getMenuClickSubject().subscribe(new Consumer() {
          public void accept(Object value) {
             this.onMenuClick((Integer)value);
          }
@@ -87,7 +87,7 @@ public final class ProfileTabFragment extends android.support.v4.app.Fragment {
             }
 
          }
-      })), this.disposables);
+      }), this.disposables);
 
       return view;
 
