@@ -40,7 +40,7 @@ public final class GoodsMessageRecordAdapter extends RecyclerView.Adapter {
 
     public void bindGoodsViewHolder(GoodsViewHolder holder, int position) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
-        MessageRecord<Object> goods = (MessageRecord)this.goodsList.get(position);
+        MessageRecord<Object> goods = this.goodsList.get(position);
         holder.bind(goods);
     }
 

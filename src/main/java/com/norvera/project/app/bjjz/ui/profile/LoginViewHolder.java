@@ -3,7 +3,6 @@ package com.norvera.project.app.bjjz.ui.profile;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 
 import com.norvera.project.app.bjjz.AppResources.ViewIds;
 import com.norvera.project.app.bjjz.R;
@@ -31,6 +30,6 @@ public final class LoginViewHolder extends RecyclerView.ViewHolder {
       Intrinsics.checkExpressionValueIsNotNull(button, "view.loginButton");
       this.loginButton = button;
 
-      org.jetbrains.anko.Sdk25PropertiesKt.setImageResource((ImageView)this.userImage, R.drawable.ic_avatar_default);
+      org.jetbrains.anko.Sdk25PropertiesKt.setImageResource(this.userImage, R.drawable.ic_avatar_default);
    }
 }

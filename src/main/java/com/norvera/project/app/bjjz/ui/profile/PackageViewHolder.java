@@ -34,7 +34,7 @@ public final class PackageViewHolder extends RecyclerView.ViewHolder {
       String url = "http://shop.example/" + record.getObj().getCoverImage();
       this.packageImage.setImageURI(url);
       this.vrImage.setVisibility(Intrinsics.areEqual(record.getObj().getIsVr(), "YES")?0:4);
-      List tags = (List)(new ArrayList());
+      List tags = new ArrayList();
       if(record.getObj().getHouseDictionary() != null && record.getObj().getHouseDictionary().getName()!= null) {
          tags.add(record.getObj().getHouseDictionary().getName());
       }

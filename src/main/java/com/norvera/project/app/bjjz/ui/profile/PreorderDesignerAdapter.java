@@ -41,8 +41,8 @@ public final class PreorderDesignerAdapter extends RecyclerView.Adapter {
 
     public void bindDesignerViewHolder(PreorderDesignerViewHolder holder, int position) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
-        MessageRecord goods = (MessageRecord)this.designers.get(position);
-        holder.bind(goods);
+        MessageRecord<Designer> record = this.designers.get(position);
+        holder.bind(record);
     }
 
     public PreorderDesignerAdapter(PagedTaskListViewModel viewModel) {

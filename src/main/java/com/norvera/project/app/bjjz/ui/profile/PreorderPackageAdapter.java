@@ -24,7 +24,7 @@ public final class PreorderPackageAdapter extends RecyclerView.Adapter {
 
 
    public final void setPackages(List<MessageRecord<DecorationPackage>> packages) {
-      this.packages = (List)packages;
+      this.packages = packages;
    }
 
 
@@ -42,12 +42,12 @@ public final class PreorderPackageAdapter extends RecyclerView.Adapter {
 
    public void bindPackageViewHolder(PackageViewHolder holder, int position) {
       Intrinsics.checkParameterIsNotNull(holder, "holder");
-      holder.bind((MessageRecord)this.packages.get(position));
+      holder.bind(this.packages.get(position));
    }
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      return (RecyclerView.ViewHolder)this.createPackageViewHolder(parent, viewType);
+      return this.createPackageViewHolder(parent, viewType);
    }
 
    @Override
@@ -57,7 +57,7 @@ public final class PreorderPackageAdapter extends RecyclerView.Adapter {
 
    public PreorderPackageAdapter(PagedMessageListViewModel viewModel) {
       super();
-      this.packages = (List)CollectionsKt.emptyList();
+      this.packages = CollectionsKt.emptyList();
       this.disposables = new io.reactivex.disposables.CompositeDisposable();
       io.reactivex.subjects.PublishSubject<Integer> publishSubject = io.reactivex.subjects.PublishSubject.create();
       Intrinsics.checkExpressionValueIsNotNull(publishSubject, "PublishSubject.create()");
