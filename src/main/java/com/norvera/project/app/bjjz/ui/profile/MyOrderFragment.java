@@ -63,7 +63,7 @@ public final class MyOrderFragment extends Fragment  {
             DisposableKt.addTo(adapter.getContactSubject().subscribe(new Consumer<String>() {
                 public final void accept(String phone) {
                     Intrinsics.checkParameterIsNotNull(phone, "phone");
-                    Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phone));
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     startActivity(intent);

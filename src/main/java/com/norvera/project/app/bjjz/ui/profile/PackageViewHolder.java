@@ -33,7 +33,7 @@ public final class PackageViewHolder extends RecyclerView.ViewHolder {
       this.packageNameText.setText(record.getObj().getName());
       String url = "http://shop.example/" + record.getObj().getCoverImage();
       this.packageImage.setImageURI(url);
-      this.vrImage.setVisibility(Intrinsics.areEqual(record.getObj().getIsVr(), "YES")?0:4);
+      this.vrImage.setVisibility(Intrinsics.areEqual(record.getObj().getIsVr(), "YES")?View.VISIBLE:View.INVISIBLE);
       List tags = new ArrayList();
       if(record.getObj().getHouseDictionary() != null && record.getObj().getHouseDictionary().getName()!= null) {
          tags.add(record.getObj().getHouseDictionary().getName());
