@@ -27,14 +27,12 @@ public final class FavoriteDecorationFragment extends Fragment {
     private HashMap viewCache;
 
     public FavoriteDecorationFragment() {
-        PublishSubject<Integer> subject = PublishSubject.create();
-        resumeSubject = subject;
+        resumeSubject = PublishSubject.create();
     }
 
     public void clearViewCache() {
-        HashMap cache = viewCache;
-        if (cache != null) {
-            cache.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 

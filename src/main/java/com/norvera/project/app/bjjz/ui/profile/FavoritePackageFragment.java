@@ -26,14 +26,12 @@ public final class FavoritePackageFragment extends Fragment {
     private HashMap viewCache;
 
     public FavoritePackageFragment() {
-        PublishSubject<Integer> subject = PublishSubject.create();
-        resumeSubject = subject;
+        resumeSubject = PublishSubject.create();
     }
 
     public void clearViewCache() {
-        HashMap cache = viewCache;
-        if (cache != null) {
-            cache.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 

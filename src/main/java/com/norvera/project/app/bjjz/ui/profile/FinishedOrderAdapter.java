@@ -23,8 +23,7 @@ public final class FinishedOrderAdapter extends RecyclerView.Adapter {
     private final PublishSubject<Integer> refreshSubject;
 
     public FinishedOrderAdapter(EvaluateListViewModel viewModel) {
-        PublishSubject<Integer> subject = PublishSubject.create();
-        this.refreshSubject = subject;
+        this.refreshSubject = PublishSubject.create();
         // the subscription is kept in disposables
         io.reactivex.rxkotlin.DisposableKt.addTo(viewModel.getEvaluateResults().subscribe(new Consumer<Result<List<EvaluateOrder>>>() {
             @Override

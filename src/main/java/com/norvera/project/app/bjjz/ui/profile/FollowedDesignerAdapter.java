@@ -23,8 +23,7 @@ public final class FollowedDesignerAdapter extends RecyclerView.Adapter {
     private final PublishSubject<Integer> refreshSubject;
 
     public FollowedDesignerAdapter(FootprintListViewModel viewModel) {
-        PublishSubject<Integer> subject = PublishSubject.create();
-        this.refreshSubject = subject;
+        this.refreshSubject = PublishSubject.create();
         // the subscription is kept in disposables
         io.reactivex.rxkotlin.DisposableKt.addTo(viewModel.getFootprintResults().subscribe(new Consumer<Result<List<Designer>>>() {
             @Override

@@ -83,11 +83,10 @@ public final class MyOrderFragment extends Fragment  {
                 public final Observable<DisputeResponse> apply(String id) {
                     Intrinsics.checkParameterIsNotNull(id, "id");
 
-                    AccountStore accountStore = AccountStore.INSTANCE;
                     Context context = MyOrderFragment.this.getContext();
                     Intrinsics.checkExpressionValueIsNotNull(context, "context");
 
-                    String token = accountStore.loadTokens(context).getFirst();
+                    String token = AccountStore.loadTokens(context).getFirst();
                     if (null == token) token = "";
                     return  RepositoryProvider.instance.getApiRepository().submitDispute(token, id)
                             .doOnError(error -> ToastsKt.toast(MyOrderFragment.this.getActivity(), "提交失败"))
