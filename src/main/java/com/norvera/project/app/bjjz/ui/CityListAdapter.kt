@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.norvera.project.app.bjjz.R
 import com.norvera.project.app.bjjz.model.Area
-import com.norvera.project.app.bjjz.route.StoreHolder
+import com.norvera.project.app.bjjz.route.AreaSelectViewModelHolder
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
@@ -17,7 +17,7 @@ class CityListAdapter : RecyclerView.Adapter<CityViewHolder>() {
     val positionSubject: PublishSubject<Int> = PublishSubject.create()
 
     init {
-        StoreHolder.getStore().areaList.subscribe({ result: List<Area> ->
+        AreaSelectViewModelHolder.getAreaSelectViewModel().areaList.subscribe({ result: List<Area> ->
             cities = result
             notifyDataSetChanged()
         }, CityListErrorLogger).addTo(disposables)
@@ -47,7 +47,7 @@ class CityListAdapter : RecyclerView.Adapter<CityViewHolder>() {
         val city = cities[position]
         holder.cityNameView.text = city.cityName
         holder.itemView.setOnClickListener {
-            StoreHolder.getStore().selectedArea.value = city
+            AreaSelectViewModelHolder.getAreaSelectViewModel().selectedArea.value = city
             positionSubject.onNext(position)
         }
     }

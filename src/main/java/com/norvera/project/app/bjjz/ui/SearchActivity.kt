@@ -11,7 +11,7 @@ import com.norvera.project.app.bjjz.R
 import com.norvera.project.app.bjjz.AppResources.ViewIds
 import com.norvera.project.app.bjjz.presenter.Category
 import com.norvera.project.app.bjjz.route.PageTab
-import com.norvera.project.app.bjjz.route.ParserHolder
+import com.norvera.project.app.bjjz.route.MainViewModelHolder
 import org.jetbrains.anko.sdk25.coroutines.onClick
 
 class SearchActivity : AppCompatActivity() {
@@ -21,7 +21,7 @@ class SearchActivity : AppCompatActivity() {
 
         findViewById<LinearLayout>(ViewIds.searchModeList).visibility = View.INVISIBLE
 
-        val parser = ParserHolder.getParser()
+        val parser = MainViewModelHolder.getMainViewModel()
 
         // Prefill the search box with the first stored query, if any
         if (parser.search.value.values.isNotEmpty()) {

@@ -10,8 +10,8 @@ import com.norvera.project.app.bjjz.R
 import com.norvera.project.app.bjjz.model.Area
 import com.norvera.project.app.bjjz.route.AccountStore
 import com.norvera.project.app.bjjz.route.PageTab
-import com.norvera.project.app.bjjz.route.ParserHolder
-import com.norvera.project.app.bjjz.route.StoreHolder
+import com.norvera.project.app.bjjz.route.MainViewModelHolder
+import com.norvera.project.app.bjjz.route.AreaSelectViewModelHolder
 import com.norvera.project.app.bjjz.tab.TabEntity
 import com.norvera.project.app.bjjz.ui.decoration.DecorationFragment
 import com.norvera.project.app.bjjz.ui.decorationPackage.DecorationPackageTabFragment
@@ -33,9 +33,9 @@ class TabActivity : AppCompatActivity() {
     object AreaSelector : Consumer<List<Area>> {
         override fun accept(result: List<Area>) {
             // When the stored city code is "132", replace the stored area with the matching loaded entry
-            if (StoreHolder.getStore().selectedArea.value.cityCode == "132") {
+            if (AreaSelectViewModelHolder.getAreaSelectViewModel().selectedArea.value.cityCode == "132") {
                 val area = result.filter { it.cityCode == "132" }.first()
-                StoreHolder.getStore().selectedArea.value = area
+                AreaSelectViewModelHolder.getAreaSelectViewModel().selectedArea.value = area
             }
         }
     }
@@ -73,7 +73,7 @@ class TabActivity : AppCompatActivity() {
 
         setContentView(R.layout.activity_tab)
 
-        StoreHolder.getStore().areaList.subscribe(AreaSelector, ErrorLogger).addTo(disposables)
+        AreaSelectViewModelHolder.getAreaSelectViewModel().areaList.subscribe(AreaSelector, ErrorLogger).addTo(disposables)
 
         // City
         cityButton.setOnClickListener {
@@ -95,7 +95,7 @@ class TabActivity : AppCompatActivity() {
             }
         }
 
-        StoreHolder.getStore().selectedArea.observe().subscribe {
+        AreaSelectViewModelHolder.getAreaSelectViewModel().selectedArea.observe().subscribe {
             cityButton.text = it.cityName
         }.addTo(disposables)
 
@@ -135,16 +135,16 @@ class TabActivity : AppCompatActivity() {
             }
         })
 
-        ParserHolder.getParser().search.observe().subscribe { _: Map<String, String> ->
-            if (ParserHolder.getParser().search.value.values.size > 0) {
-                searchButton.text = ParserHolder.getParser().search.value.values.first()
+        MainViewModelHolder.getMainViewModel().search.observe().subscribe { _: Map<String, String> ->
+            if (MainViewModelHolder.getMainViewModel().search.value.values.size > 0) {
+                searchButton.text = MainViewModelHolder.getMainViewModel().search.value.values.first()
             }
             else {
                 searchButton.text = "找样板间/装修公司/攻略"
             }
         }.addTo(disposables)
 
-        ParserHolder.getParser().mode.observe().subscribe { tab: PageTab ->
+        MainViewModelHolder.getMainViewModel().mode.observe().subscribe { tab: PageTab ->
             when(tab) {
                 PageTab.MAIN -> {
                     tabLayout.currentTab = 0

@@ -27,7 +27,7 @@ import com.alipay.sdk.util.H5PayResultModel;
 import com.norvera.project.app.bjjz.R;
 import com.norvera.project.app.bjjz.model.Area;
 import com.norvera.project.app.bjjz.route.AccountStore;
-import com.norvera.project.app.bjjz.route.StoreHolder;
+import com.norvera.project.app.bjjz.route.AreaSelectViewModelHolder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,7 +52,7 @@ public class WebViewActivity extends AppCompatActivity {
         // 构造Cookies
         String uToken = String.format("_uToken=%s", token.getFirst().toString());
         String sToken = String.format("; _sToken=%s", token.getSecond().toString());
-        Area area = (Area) StoreHolder.INSTANCE.getStore().getSelectedArea().getValue();
+        Area area = (Area) AreaSelectViewModelHolder.INSTANCE.getAreaSelectViewModel().getSelectedArea().getValue();
         String cityCode = String.format("; cityCode=%s", area.getCityCode());
         String cityId = String.format("; cityId=%s", area.getCityId());
         String cityName = String.format("; cityName=%s", area.getCityName());

@@ -23,8 +23,8 @@ import com.norvera.project.app.bjjz.model.Area;
 import com.norvera.project.app.bjjz.presenter.Category;
 import com.norvera.project.app.bjjz.route.AccountStore;
 import com.norvera.project.app.bjjz.route.PageTab;
-import com.norvera.project.app.bjjz.route.ParserHolder;
-import com.norvera.project.app.bjjz.route.StoreHolder;
+import com.norvera.project.app.bjjz.route.MainViewModelHolder;
+import com.norvera.project.app.bjjz.route.AreaSelectViewModelHolder;
 import com.norvera.project.app.bjjz.ui.decoration.DecorationDetailActivity;
 import com.norvera.project.app.bjjz.ui.decorationPackage.DecorationPackageDetailActivity;
 import com.norvera.project.app.bjjz.ui.designer.DesignerDetailActivity;
@@ -48,7 +48,7 @@ import java.util.Objects;
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final Area chongqing = StoreHolder.getStore().getSelectedArea().getValue();
+    private final Area chongqing = AreaSelectViewModelHolder.getAreaSelectViewModel().getSelectedArea().getValue();
 
     @Rule
     public final StandIn backend = new StandIn();
@@ -61,10 +61,10 @@ public class TabsTest {
     /** The city and the search live in app-wide holders: give the next test the app's first state. */
     @After
     public void stop() {
-        StoreHolder.getStore().getSelectedArea().setValue(chongqing);
-        ParserHolder.getParser().getSearch().setValue(Collections.emptyMap());
-        ParserHolder.getParser().getMode().setValue(PageTab.MAIN);
-        ParserHolder.getParser().setTab(Category.PACKAGE);
+        AreaSelectViewModelHolder.getAreaSelectViewModel().getSelectedArea().setValue(chongqing);
+        MainViewModelHolder.getMainViewModel().getSearch().setValue(Collections.emptyMap());
+        MainViewModelHolder.getMainViewModel().getMode().setValue(PageTab.MAIN);
+        MainViewModelHolder.getMainViewModel().setTab(Category.PACKAGE);
     }
 
     private static TabActivity tabs() {
@@ -200,7 +200,7 @@ public class TabsTest {
         // Closed screens no longer follow the city store
         cityController.destroy();
         controller.destroy();
-        StoreHolder.getStore().getSelectedArea().setValue(chongqing);
+        AreaSelectViewModelHolder.getAreaSelectViewModel().getSelectedArea().setValue(chongqing);
         assertEquals("成都市", ((TextView) tabs.findViewById(R.id.cityButton)).getText().toString());
         boolean[] changed = {false};
         rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -209,7 +209,7 @@ public class TabsTest {
                 changed[0] = true;
             }
         });
-        StoreHolder.getStore().refresh();
+        AreaSelectViewModelHolder.getAreaSelectViewModel().refresh();
         settle();
         assertFalse(changed[0]);
     }

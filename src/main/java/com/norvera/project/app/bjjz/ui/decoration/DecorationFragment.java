@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.norvera.project.app.bjjz.AppResources.ViewIds;
 import com.norvera.project.app.bjjz.R;
-import com.norvera.project.app.bjjz.route.ParserHolder;
+import com.norvera.project.app.bjjz.route.MainViewModelHolder;
 import com.norvera.project.app.bjjz.route.RouteType;
 import com.norvera.project.app.bjjz.route.URLItem;
 import com.norvera.project.app.bjjz.route.UrlParser;
@@ -38,7 +38,7 @@ public final class DecorationFragment extends Fragment {
                 false);
 
         final DecorationViewModel viewModel = new DecorationViewModel(this.refreshSubject,
-                ParserHolder.INSTANCE.getParser().getSearch().observe());
+                MainViewModelHolder.INSTANCE.getMainViewModel().getSearch().observe());
         DecorationAdapter2 adapter = new DecorationAdapter2(viewModel);
         ((RecyclerView)decorationFragmentLayout.findViewById(ViewIds.decorationRecyclerView)).setAdapter(adapter);
         adapter.getItemClicks().subscribe(new Consumer<String>() {

@@ -7,7 +7,7 @@ import com.norvera.project.app.bjjz.R
 import com.norvera.project.app.bjjz.api.RepositoryProvider
 import com.norvera.project.app.bjjz.model.DecorationPackage
 import com.norvera.project.app.bjjz.presenter.Category
-import com.norvera.project.app.bjjz.route.ParserHolder
+import com.norvera.project.app.bjjz.route.MainViewModelHolder
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -31,7 +31,7 @@ class DecorationPackageAdapter2(refreshSubject : PublishSubject<Int>) : Recycler
 
     init {
         // Every refresh request reloads the list with the latest search filter
-        refreshSubject.withLatestFrom(ParserHolder.getParser().search.observe()) { _, search -> search }
+        refreshSubject.withLatestFrom(MainViewModelHolder.getMainViewModel().search.observe()) { _, search -> search }
                 .flatMap { RepositoryProvider.instance.apiRepository.getDecorationsFiltered(1, 50, houseType, style, area, price, vr, it[Category.PACKAGE.rawValue], null)
                         .doOnError { it.printStackTrace() }.onErrorResumeNext(Observable.empty()) }
                 .subscribe({

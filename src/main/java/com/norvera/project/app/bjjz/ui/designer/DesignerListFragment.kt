@@ -15,7 +15,7 @@ import com.norvera.project.app.bjjz.ViewIds
 import com.norvera.project.app.bjjz.api.ProductType
 import com.norvera.project.app.bjjz.model.FilterConditionItem
 import com.norvera.project.app.bjjz.route.AccountStore
-import com.norvera.project.app.bjjz.route.ParserHolder
+import com.norvera.project.app.bjjz.route.MainViewModelHolder
 import com.norvera.project.app.bjjz.ui.PreorderActivity
 import com.norvera.project.app.bjjz.ui.profile.LoginActivity
 import com.norvera.project.app.bjjz.designers.DesignerListPresenter
@@ -145,7 +145,7 @@ class DesignerListFragment : Fragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     val context = this.context
-    presenter = DesignerListPresenter(filterSubject, ParserHolder.getParser().search.observe(), context
+    presenter = DesignerListPresenter(filterSubject, MainViewModelHolder.getMainViewModel().search.observe(), context
     )
     adapter = DesignerAdapter(presenter!!)
   }

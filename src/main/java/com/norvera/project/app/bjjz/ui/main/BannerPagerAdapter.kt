@@ -8,7 +8,7 @@ import com.norvera.project.app.bjjz.R
 import com.norvera.project.app.bjjz.api.RepositoryProvider
 import com.norvera.project.app.bjjz.model.AdItem
 import com.norvera.project.app.bjjz.model.Area
-import com.norvera.project.app.bjjz.route.StoreHolder
+import com.norvera.project.app.bjjz.route.AreaSelectViewModelHolder
 import com.facebook.drawee.view.SimpleDraweeView
 import org.jetbrains.anko.sdk25.coroutines.onClick
 import java.util.Comparator
@@ -26,7 +26,7 @@ class BannerPagerAdapter(private val refreshSubject: io.reactivex.subjects.Publi
         // Reload the banner items on every refresh, using the current area's city code
         itemsObservable = io.reactivex.Observable.combineLatest(
             refreshSubject,
-            StoreHolder.getStore().selectedArea.observe(),
+            AreaSelectViewModelHolder.getAreaSelectViewModel().selectedArea.observe(),
             AreaCombiner)
             .switchMap(AreaListFetcher)
         disposables.add(itemsObservable.subscribe(
