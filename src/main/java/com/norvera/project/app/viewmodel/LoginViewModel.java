@@ -56,7 +56,7 @@ public final class LoginViewModel extends BaseViewModel {
             String enteredPassword = (String)credentials.component2();
             Observable loginObservable;
             if (Intrinsics.areEqual(LoginViewModel.this.getLoginMode(), LoginType.PASSWORD)) {
-               UserRepository repository = RepositoryProvider.instance.getConsultRepository();
+               UserRepository repository = RepositoryProvider.instance.getUserRepository();
                loginObservable = repository.loginWithPassword(enteredUsername, enteredPassword).map(new Function() {
                   @Override
                   public Object apply(Object o) {
@@ -87,7 +87,7 @@ public final class LoginViewModel extends BaseViewModel {
                   }
                });
             } else {
-               UserRepository repository = RepositoryProvider.instance.getConsultRepository();
+               UserRepository repository = RepositoryProvider.instance.getUserRepository();
                String code = LoginViewModel.this.getSmsCode();
                loginObservable = repository.loginWithSms(code, enteredPassword).map(new Function() {
                   @Override

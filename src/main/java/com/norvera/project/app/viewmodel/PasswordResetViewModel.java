@@ -51,7 +51,7 @@ public final class PasswordResetViewModel extends BaseViewModel {
          public final Observable apply(Pair input) {
             String enteredCode = (String)input.component1();
             String enteredPassword = (String)input.component2();
-            UserRepository repository = RepositoryProvider.instance.getConsultRepository();
+            UserRepository repository = RepositoryProvider.instance.getUserRepository();
             String account = (String)PasswordResetViewModel.this.getCodeSubject().getValue();
             return repository.register(account, enteredCode, enteredPassword).map(ResetResultMapper.INSTANCE);
          }

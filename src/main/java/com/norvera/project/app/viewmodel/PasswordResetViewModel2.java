@@ -35,7 +35,7 @@ public final class PasswordResetViewModel2 extends BaseViewModel {
         this.submitResult = confirm.flatMap(codeAndPassword -> {
             String codeValue = codeAndPassword.component1();
             String passwordValue = codeAndPassword.component2();
-            UserRepository repository = RepositoryProvider.instance.getConsultRepository();
+            UserRepository repository = RepositoryProvider.instance.getUserRepository();
             String currentUserId = getUserId().getValue();
             return repository.resetPassword(currentUserId, codeValue, passwordValue).map(result -> {
                 // Any successful response is reduced to "true", failures keep their error

@@ -11,7 +11,7 @@ public final class RepositoryProvider {
         instance = this;
     }
 
-    public final UserRepository getConsultRepository() {
+    public final UserRepository getUserRepository() {
         return new UserRepository(BjjzAuthAPIService.Companion.create());
     }
 

@@ -27,7 +27,7 @@ public class UserRepositoryTest {
 
     @Before
     public void startBackend() throws Exception {
-        users = RepositoryProvider.instance.getConsultRepository();
+        users = RepositoryProvider.instance.getUserRepository();
     }
 
     private List<String> paths() {

@@ -55,7 +55,7 @@ class LoginActivity: AppCompatActivity() {
         }
         //获取短信密码
         RxView.clicks(findViewById<CountDownButton>(ViewIds.codeButton))
-                .switchMap { RepositoryProvider.instance.consultRepository.requestLoginCode(findViewById<EditText>(ViewIds.userNameEditText).text.toString()) }
+                .switchMap { RepositoryProvider.instance.userRepository.requestLoginCode(findViewById<EditText>(ViewIds.userNameEditText).text.toString()) }
                 .subscribe {
                     when (it) {
                         is Result.Success -> presenter?.let { presenter -> presenter.smsCode = it.value.token }

@@ -45,7 +45,7 @@ class RegisterActivity : AppCompatActivity() {
 
         RxView.clicks(codeButton)
                 .flatMap { _ ->
-                    RepositoryProvider.instance.consultRepository.requestRegisterCode(phoneEditText.text.toString())
+                    RepositoryProvider.instance.userRepository.requestRegisterCode(phoneEditText.text.toString())
                 }
                 .subscribe { result ->
                     if (result is Result.Success) {

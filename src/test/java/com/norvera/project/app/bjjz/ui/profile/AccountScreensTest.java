@@ -55,7 +55,7 @@ public class AccountScreensTest {
     }
 
     private boolean passwordLogsIn(String phone, String password) {
-        Result<LoginContent> result = StandIn.first(RepositoryProvider.instance.getConsultRepository().loginWithPassword(phone, password));
+        Result<LoginContent> result = StandIn.first(RepositoryProvider.instance.getUserRepository().loginWithPassword(phone, password));
         return "Success".equals(((Result.Success<LoginContent>) result).getValue().getResultType());
     }
 
