@@ -30,7 +30,7 @@ public final class UserRepository {
         return observable;
     }
 
-    public final Observable<Result<SmsCodeContent>> sendSmsCode(String phone) {
+    public final Observable<Result<SmsCodeContent>> requestForgotCode(String phone) {
         Observable observable = this.apiService.getForgetPassWordToken(phone).map(ForgotCodeMapper.INSTANCE).onErrorReturn(NetworkFailureMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
         return observable;
     }

@@ -37,7 +37,7 @@ class ResetPasswordActivity : AppCompatActivity() {
 
 
         RxView.clicks(codeButton)
-                .flatMap { RepositoryProvider.instance.userRepository.sendSmsCode(phoneEditText.text.toString()) }
+                .flatMap { RepositoryProvider.instance.userRepository.requestForgotCode(phoneEditText.text.toString()) }
                 .subscribe { result ->
                     if (result is Result.Success) {
                         viewModel.userId.value = result.value.token
