@@ -24,7 +24,7 @@ final class PagedMessageListLoader<T, R> implements Function {
    public final Observable<Result<List<MessageRecord<DecorationPackage>>>> fetchPage(Integer it) {
       Pair tokens = AccountStore.INSTANCE.loadTokens(context);
       String uToken = (String)tokens.component1();
-      return RepositoryProvider.instance.getApiRepository().getPackageList(1, 50, uToken);
+      return RepositoryProvider.instance.getApiRepository().getPackageMessages(1, 50, uToken);
    }
 
    final Context context;

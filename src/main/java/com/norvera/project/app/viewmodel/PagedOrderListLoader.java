@@ -23,7 +23,7 @@ final class PagedOrderListLoader<T, R> implements Function {
    public final Observable<Result<List<MessageRecord<Object>>>> fetchPage(Integer it) {
       Pair tokens = AccountStore.INSTANCE.loadTokens(context);
       String uToken = (String)tokens.component1();
-      return RepositoryProvider.instance.getApiRepository().getOrderList(1, 50, uToken);
+      return RepositoryProvider.instance.getApiRepository().getGoodsMessages(1, 50, uToken);
    }
 
    final Context context;

@@ -24,7 +24,7 @@ final class PagedTaskListLoader<T, R> implements Function {
    public final Observable<Result<List<MessageRecord<Designer>>>> fetchPage(Integer it) {
       Pair tokens = AccountStore.INSTANCE.loadTokens(context);
       String uToken = (String)tokens.component1();
-      return RepositoryProvider.instance.getApiRepository().getDesignerList(1, 50, uToken);
+      return RepositoryProvider.instance.getApiRepository().getDesignerMessages(1, 50, uToken);
    }
 
    final Context context;

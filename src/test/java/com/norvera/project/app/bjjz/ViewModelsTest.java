@@ -84,7 +84,7 @@ public class ViewModelsTest {
         SubmitViewModel booking = new SubmitViewModel(Observable.just("王"), Observable.just("周末看房"), taps, context, "pkg002", ProductType.PACKAGE.getValue());
         assertTrue(next(booking.getSubmitResult(), () -> taps.onNext(0)) instanceof Result.Success);
         ApiRepository api = RepositoryProvider.instance.getApiRepository();
-        Result<List<MessageRecord<com.norvera.project.app.bjjz.model.DecorationPackage>>> booked = StandIn.first(api.getPackageList(1, 50, StandIn.TOKEN));
+        Result<List<MessageRecord<com.norvera.project.app.bjjz.model.DecorationPackage>>> booked = StandIn.first(api.getPackageMessages(1, 50, StandIn.TOKEN));
         List<String> contents = ((Result.Success<List<MessageRecord<com.norvera.project.app.bjjz.model.DecorationPackage>>>) booked).getValue()
                 .stream().map(MessageRecord::getContent).collect(Collectors.toList());
         assertEquals(List.of("周末看房"), contents);

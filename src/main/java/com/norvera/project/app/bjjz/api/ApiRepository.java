@@ -265,7 +265,7 @@ public final class ApiRepository {
         return observable;
     }
 
-    public final Observable<Result<List<MessageRecord<Designer>>>> getDesignerList(int pageNum, int pageSize, String loginToken) {
+    public final Observable<Result<List<MessageRecord<Designer>>>> getDesignerMessages(int pageNum, int pageSize, String loginToken) {
         Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
         Observable<Result<List<MessageRecord<Designer>>>> observable = ApiService.ApiServiceDefaults.getDesignerMessageList(apiService, pageNum, pageSize, loginToken, null, 8, null).map(DesignerMessageMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getDesignerMe\u2026dSchedulers.mainThread())");
@@ -293,14 +293,14 @@ public final class ApiRepository {
         return observable;
     }
 
-    public final Observable<Result<List<MessageRecord<Object>>>> getOrderList(int pageNum, int pageSize, String loginToken) {
+    public final Observable<Result<List<MessageRecord<Object>>>> getGoodsMessages(int pageNum, int pageSize, String loginToken) {
         Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
         Observable<Result<List<MessageRecord<Object>>>> observable = ApiService.ApiServiceDefaults.getGoodsMessageList(apiService, pageNum, pageSize, loginToken, null, 8, null).map(GoodsMessageMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getGoodsMessa\u2026dSchedulers.mainThread())");
         return observable;
     }
 
-    public final Observable<Result<List<MessageRecord<DecorationPackage>>>> getPackageList(int pageNum, int pageSize, String loginToken) {
+    public final Observable<Result<List<MessageRecord<DecorationPackage>>>> getPackageMessages(int pageNum, int pageSize, String loginToken) {
         Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
         Observable<Result<List<MessageRecord<DecorationPackage>>>> observable = ApiService.ApiServiceDefaults.getPackageMessageList(apiService, pageNum, pageSize, loginToken, null, 8, null).map(PackageMessageMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getPackageMes\u2026dSchedulers.mainThread())");
