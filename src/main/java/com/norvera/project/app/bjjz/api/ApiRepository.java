@@ -57,14 +57,14 @@ public final class ApiRepository {
         return observable;
     }
 
-    public final Observable<DecorationPackageListResponse> getDecorationsFiltered(int pageNum, int pageSize, String cityId, String household, String decorationStyle, String area, String priceRange, String orderSort, ChannelTag channelTag) {
+    public final Observable<DecorationPackageListResponse> getPackagesFiltered(int pageNum, int pageSize, String cityId, String household, String decorationStyle, String area, String priceRange, String orderSort, ChannelTag channelTag) {
         Observable<DecorationPackageListResponse> observable = apiService.getPackageList(pageNum, pageSize, cityId, household, decorationStyle, area, priceRange, orderSort, channelTag != null ? channelTag.getValue() : null).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getDecoration\u2026dSchedulers.mainThread())");
         return observable;
     }
 
-    public static Observable getDecorationsFiltered$default(ApiRepository apiRepository, int pageNum, int pageSize, String cityId, String household, String decorationStyle, String area, String priceRange, String orderSort, ChannelTag tag, int mask, Object marker) {
-        return apiRepository.getDecorationsFiltered(pageNum, pageSize, (mask & 4) != 0 ? null : cityId, (mask & 8) != 0 ? null : household,
+    public static Observable getPackagesFiltered$default(ApiRepository apiRepository, int pageNum, int pageSize, String cityId, String household, String decorationStyle, String area, String priceRange, String orderSort, ChannelTag tag, int mask, Object marker) {
+        return apiRepository.getPackagesFiltered(pageNum, pageSize, (mask & 4) != 0 ? null : cityId, (mask & 8) != 0 ? null : household,
                 (mask & 16) != 0 ? null : decorationStyle,
                 (mask & 32) != 0 ? null : area,
                 (mask & 64) != 0 ? null : priceRange,
@@ -78,7 +78,7 @@ public final class ApiRepository {
         return observable;
     }
 
-    public final Observable<PackageConditions> getPackageContent() {
+    public final Observable<PackageConditions> getPackageConditions() {
         Observable<PackageConditions> observable = apiService.getPackageConditionList().observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getPackageCon\u2026dSchedulers.mainThread())");
         return observable;
@@ -103,7 +103,7 @@ public final class ApiRepository {
         return observable;
     }
 
-    public final Observable<AdItem> getDecorationCategories() {
+    public final Observable<AdItem> getDecorationAd() {
         Observable<AdItem> observable = apiService.getDecorationAd().observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getDecoration\u2026dSchedulers.mainThread())");
         return observable;

@@ -35,7 +35,7 @@ public class ApiRepositoryTest {
     }
 
     private List<String> packageNames(int page, int pageSize, String keyWord) {
-        return StandIn.first(api.getDecorationsFiltered(page, pageSize, null, null, null, null, null, keyWord, null))
+        return StandIn.first(api.getPackagesFiltered(page, pageSize, null, null, null, null, null, keyWord, null))
                 .getPackageList().getList().stream().map(DecorationPackage::getName).collect(Collectors.toList());
     }
 

@@ -32,7 +32,7 @@ class DecorationPackageAdapter2(refreshSubject : PublishSubject<Int>) : Recycler
     init {
         // Every refresh request reloads the list with the latest search filter
         refreshSubject.withLatestFrom(MainViewModelHolder.getMainViewModel().search.observe()) { _, search -> search }
-                .flatMap { RepositoryProvider.instance.apiRepository.getDecorationsFiltered(1, 50, houseType, style, area, price, vr, it[Category.PACKAGE.rawValue], null)
+                .flatMap { RepositoryProvider.instance.apiRepository.getPackagesFiltered(1, 50, houseType, style, area, price, vr, it[Category.PACKAGE.rawValue], null)
                         .doOnError { it.printStackTrace() }.onErrorResumeNext(Observable.empty()) }
                 .subscribe({
                     items = it.packageList.list

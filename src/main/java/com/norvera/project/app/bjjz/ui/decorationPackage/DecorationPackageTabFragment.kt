@@ -132,7 +132,7 @@ class DecorationPackageTabFragment : Fragment() {
             }
         }.addTo(disposables)
 
-        RepositoryProvider.instance.apiRepository.getPackageContent()
+        RepositoryProvider.instance.apiRepository.getPackageConditions()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     filterData = it

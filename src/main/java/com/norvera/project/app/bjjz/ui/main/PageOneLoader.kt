@@ -5,6 +5,6 @@ import com.norvera.project.app.bjjz.model.DecorationPackageListResponse
 
 object PageOneLoader : io.reactivex.functions.Function<Int, io.reactivex.Observable<DecorationPackageListResponse>> {
     override fun apply(it: Int)
-        = RepositoryProvider.instance.apiRepository.getDecorationsFiltered(1, 50, null, null, null, null, null, null, null)
+        = RepositoryProvider.instance.apiRepository.getPackagesFiltered(1, 50, null, null, null, null, null, null, null)
         .doOnError(FirstLoadErrorPrinter).onErrorResumeNext(io.reactivex.Observable.empty())
 }

@@ -7,7 +7,7 @@ import com.norvera.project.app.bjjz.model.DecorationPackageListResponse
 object SortedLoader : io.reactivex.functions.Function<Int, io.reactivex.Observable<DecorationPackageListResponse>> {
     override fun apply(it: Int)
         = RepositoryProvider.instance.apiRepository
-        .getDecorationsFiltered(1, 50, null, null, null, null, null, null, ChannelTag.Jptj)
+        .getPackagesFiltered(1, 50, null, null, null, null, null, null, ChannelTag.Jptj)
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .doOnError(SecondLoadErrorPrinter).onErrorResumeNext(io.reactivex.Observable.empty())
 }

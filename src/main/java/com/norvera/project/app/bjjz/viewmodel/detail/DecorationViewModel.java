@@ -82,7 +82,7 @@ public final class DecorationViewModel {
             public ObservableSource<AdItem> apply(Integer it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 ApiRepository apiRepository = RepositoryProvider.instance.getApiRepository();
-                return apiRepository.getDecorationCategories().doOnError(Throwable::printStackTrace).onErrorResumeNext(Observable.<AdItem>empty());
+                return apiRepository.getDecorationAd().doOnError(Throwable::printStackTrace).onErrorResumeNext(Observable.<AdItem>empty());
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(adSource, "refreshSubject.switchMap…orationAd()\n            }");
