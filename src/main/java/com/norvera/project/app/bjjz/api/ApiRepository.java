@@ -57,23 +57,23 @@ public final class ApiRepository {
         return observable;
     }
 
-    public final Observable<DecorationPackageListResponse> getPackagesFiltered(int pageNum, int pageSize, String cityId, String household, String decorationStyle, String area, String priceRange, String orderSort, ChannelTag channelTag) {
-        Observable<DecorationPackageListResponse> observable = apiService.getPackageList(pageNum, pageSize, cityId, household, decorationStyle, area, priceRange, orderSort, channelTag != null ? channelTag.getValue() : null).observeOn(AndroidSchedulers.mainThread());
+    public final Observable<DecorationPackageListResponse> getPackagesFiltered(int pageNum, int pageSize, String household, String decorationStyle, String area, String priceRange, String isVr, String keyWord, ChannelTag channelTag) {
+        Observable<DecorationPackageListResponse> observable = apiService.getPackageList(pageNum, pageSize, household, decorationStyle, area, priceRange, isVr, keyWord, channelTag != null ? channelTag.getValue() : null).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getDecoration\u2026dSchedulers.mainThread())");
         return observable;
     }
 
-    public static Observable getPackagesFiltered$default(ApiRepository apiRepository, int pageNum, int pageSize, String cityId, String household, String decorationStyle, String area, String priceRange, String orderSort, ChannelTag tag, int mask, Object marker) {
-        return apiRepository.getPackagesFiltered(pageNum, pageSize, (mask & 4) != 0 ? null : cityId, (mask & 8) != 0 ? null : household,
-                (mask & 16) != 0 ? null : decorationStyle,
-                (mask & 32) != 0 ? null : area,
-                (mask & 64) != 0 ? null : priceRange,
-                (mask & 128) != 0 ? null : orderSort,
+    public static Observable getPackagesFiltered$default(ApiRepository apiRepository, int pageNum, int pageSize, String household, String decorationStyle, String area, String priceRange, String isVr, String keyWord, ChannelTag tag, int mask, Object marker) {
+        return apiRepository.getPackagesFiltered(pageNum, pageSize, (mask & 4) != 0 ? null : household, (mask & 8) != 0 ? null : decorationStyle,
+                (mask & 16) != 0 ? null : area,
+                (mask & 32) != 0 ? null : priceRange,
+                (mask & 64) != 0 ? null : isVr,
+                (mask & 128) != 0 ? null : keyWord,
                 (mask & 256) != 0 ? null : tag);
     }
 
-    public final Observable<DecorationListResponse> getDecorations(int pageNum, int pageSize, String cityId) {
-        Observable<DecorationListResponse> observable = apiService.getDecorationList(pageNum, pageSize, cityId).observeOn(AndroidSchedulers.mainThread());
+    public final Observable<DecorationListResponse> getDecorations(int pageNum, int pageSize, String keyWord) {
+        Observable<DecorationListResponse> observable = apiService.getDecorationList(pageNum, pageSize, keyWord).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getDecoration\u2026dSchedulers.mainThread())");
         return observable;
     }
@@ -91,8 +91,8 @@ public final class ApiRepository {
         return observable;
     }
 
-    public final Observable<DesignerListResponse> getDesignerList(int pageNum, int pageSize, String cityId, String orderSort, String year, String moneyRange) {
-        Observable<DesignerListResponse> observable = apiService.getDesignerList(pageNum, pageSize, cityId, orderSort, year, moneyRange).observeOn(AndroidSchedulers.mainThread());
+    public final Observable<DesignerListResponse> getDesignerList(int pageNum, int pageSize, String designStyleId, String type, String keyWord, String loginToken) {
+        Observable<DesignerListResponse> observable = apiService.getDesignerList(pageNum, pageSize, designStyleId, type, keyWord, loginToken).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getDesigners(\u2026dSchedulers.mainThread())");
         return observable;
     }
@@ -116,11 +116,11 @@ public final class ApiRepository {
         return observable;
     }
 
-    public static Observable submitRecordRequest$default(ApiRepository apiRepository, String recordId, String loginToken, String phone, String name, String content, String type, String hardbuild, String installday, String recordType, int mask, Object marker) {
-        return apiRepository.submitRecordRequest(recordId, loginToken, phone, name, content, type, (mask & 64) != 0 ? null : hardbuild, (mask & 128) != 0 ? null : installday, (mask & 256) != 0 ? null : recordType);
+    public static Observable submitRecordRequest$default(ApiRepository apiRepository, String recordId, String loginToken, String phone, String name, String content, String type, String sourceUrl, String cityCode, String recordTitle, int mask, Object marker) {
+        return apiRepository.submitRecordRequest(recordId, loginToken, phone, name, content, type, (mask & 64) != 0 ? null : sourceUrl, (mask & 128) != 0 ? null : cityCode, (mask & 256) != 0 ? null : recordTitle);
     }
 
-    public final Observable<SendMessageResponse> submitRecordRequest(final String recordId, final String loginToken, final String phone, final String name, final String content, final String type, final String hardbuild, final String installday, final String recordType) {
+    public final Observable<SendMessageResponse> submitRecordRequest(final String recordId, final String loginToken, final String phone, final String name, final String content, final String type, final String sourceUrl, final String cityCode, final String recordTitle) {
         Intrinsics.checkParameterIsNotNull(recordId, "recordId");
         Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
         Intrinsics.checkParameterIsNotNull(phone, "phone");
@@ -136,7 +136,7 @@ public final class ApiRepository {
                     result = Observable.error(new Throwable("no token id"));
                     Intrinsics.checkExpressionValueIsNotNull((Object) result, "Observable.error(Throwable(\"no token id\"))");
                 } else {
-                    result = ApiRepository.this.getApiService().saveRecordRequest(response.getTokenId(), recordId, loginToken, phone, name, content, type, hardbuild, installday, recordType);
+                    result = ApiRepository.this.getApiService().saveRecordRequest(response.getTokenId(), recordId, loginToken, phone, name, content, type, sourceUrl, cityCode, recordTitle);
                 }
                 return result;
             }
