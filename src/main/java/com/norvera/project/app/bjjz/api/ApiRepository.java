@@ -111,7 +111,7 @@ public final class ApiRepository {
 
     public final Observable<DesignerDetailResponse> getDesignerDetail(String id) {
         Intrinsics.checkParameterIsNotNull(id, "id");
-        Observable<DesignerDetailResponse> observable = apiService.getDetail(id).observeOn(AndroidSchedulers.mainThread());
+        Observable<DesignerDetailResponse> observable = apiService.getDesignerDetail(id).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getDesignerDe\u2026dSchedulers.mainThread())");
         return observable;
     }

@@ -91,7 +91,7 @@ public interface ApiService {
     Observable<CollectionListResponse<DecorationPackage>> getPackageCollectionList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("loginToken") String loginToken, @Query("datatype") String datatype);
 
     @GET("/app/detail/{id}")
-    Observable<DesignerDetailResponse> getDetail(@Path("id") String id);
+    Observable<DesignerDetailResponse> getDesignerDetail(@Path("id") String id);
 
     @GET("/app/lookRecord.json")
     Observable<CollectStatusResponse> getLookRecord(@Query("recordId") String recordId, @Query("loginToken") String loginToken);
