@@ -18,9 +18,9 @@ public final class DeliveryAddressDeserializer implements JsonDeserializer<Addre
         Intrinsics.checkParameterIsNotNull(typeOfT, "typeOfT");
         Intrinsics.checkParameterIsNotNull(context, "context");
         if (json.getAsJsonObject().has("deliveryAddressList")) {
-            Object obj = context.deserialize(json, new DeliveryAddressTypeToken().getType());
-            Intrinsics.checkExpressionValueIsNotNull(obj, "context.deserialize(json, typeToken)");
-            response = new AddressListResponse((AddressListEntity) obj, "", true);
+            Object addressList = context.deserialize(json, new DeliveryAddressTypeToken().getType());
+            Intrinsics.checkExpressionValueIsNotNull(addressList, "context.deserialize(json, typeToken)");
+            response = new AddressListResponse((AddressListEntity) addressList, "", true);
         } else {
             String error = json.getAsJsonObject().get("msg").getAsString();
             Intrinsics.checkExpressionValueIsNotNull((Object) error, "error");

@@ -12,8 +12,8 @@ public final class AccountStore {
     }
 
     public static void refreshLoginState(Context context) {
-        kotlin.Pair<String, String> loadTokens = loadTokens(context);
-        loggedIn = !"".equals(loadTokens.getFirst()) && !"".equals(loadTokens.getSecond());
+        kotlin.Pair<String, String> tokens = loadTokens(context);
+        loggedIn = !"".equals(tokens.getFirst()) && !"".equals(tokens.getSecond());
     }
 
     public static void savePhone(String phone, Context context) {

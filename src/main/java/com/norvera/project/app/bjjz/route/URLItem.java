@@ -23,8 +23,8 @@ public final class URLItem {
     public boolean equals(Object object) {
         if (this != object) {
             if (object instanceof URLItem) {
-                URLItem uRLItem = (URLItem) object;
-                if ((Objects.equals(this.type, uRLItem.type) && Objects.equals(this.param, uRLItem.param))) {
+                URLItem that = (URLItem) object;
+                if ((Objects.equals(this.type, that.type) && Objects.equals(this.param, that.param))) {
                     return true;
                 }
             }
@@ -36,13 +36,13 @@ public final class URLItem {
     @Override
     public int hashCode() {
         RouteType type = this.type;
-        int i = 0;
-        int hashCode = (type != null ? type.hashCode() : 0) * 31;
+        int paramHash = 0;
+        int typeHash = (type != null ? type.hashCode() : 0) * 31;
         String param = this.param;
         if (param != null) {
-            i = param.hashCode();
+            paramHash = param.hashCode();
         }
-        return hashCode + i;
+        return typeHash + paramHash;
     }
 
     @Override

@@ -13,31 +13,31 @@ public final class UrlParser {
         INSTANCE = this;
     }
 
-    public static URLItem parse(String string) {
+    public static URLItem parse(String url) {
         URLItem item;
-        if (string.contains("decorationPackage/detail/")) {
-            item = new URLItem(RouteType.PACKAGE, idAfter(string, "decorationPackage/detail/"));
-        } else if (string.contains("decoration/detail/")) {
-            item = new URLItem(RouteType.DECORATION, idAfter(string, "decoration/detail/"));
-        } else if (string.contains("designer/detail/")) {
-            item = new URLItem(RouteType.DESIGNER, idAfter(string, "designer/detail/"));
-        } else if (string.contains("designer/designerList.html")) {
+        if (url.contains("decorationPackage/detail/")) {
+            item = new URLItem(RouteType.PACKAGE, idAfter(url, "decorationPackage/detail/"));
+        } else if (url.contains("decoration/detail/")) {
+            item = new URLItem(RouteType.DECORATION, idAfter(url, "decoration/detail/"));
+        } else if (url.contains("designer/detail/")) {
+            item = new URLItem(RouteType.DESIGNER, idAfter(url, "designer/detail/"));
+        } else if (url.contains("designer/designerList.html")) {
             item = new URLItem(RouteType.DESIGNERLIST, "");
-        } else if (string.contains("wap/index.html")) {
+        } else if (url.contains("wap/index.html")) {
             item = new URLItem(RouteType.NONE, "");
-        } else if (string.length() == 0) {
+        } else if (url.length() == 0) {
             item = new URLItem(RouteType.NONE, "");
-        } else if (string.contains("wap/comm/nearbyPremises.html")) {
+        } else if (url.contains("wap/comm/nearbyPremises.html")) {
             item = new URLItem(RouteType.PREMISES, "");
         } else {
-            item = new URLItem(RouteType.URL, string);
+            item = new URLItem(RouteType.URL, url);
         }
         return item;
     }
 
     // Text after the last occurrence of the marker, cut at the first '.'
-    private static String idAfter(String string, String marker) {
-        String[] afterMarker = string.split(Pattern.quote(marker), -1);
+    private static String idAfter(String url, String marker) {
+        String[] afterMarker = url.split(Pattern.quote(marker), -1);
         return afterMarker[afterMarker.length - 1].split(Pattern.quote("."), -1)[0];
     }
 }

@@ -23,9 +23,9 @@ public final class ObservableValue<T> {
         return this.value;
     }
 
-    public final void setValue(T t) {
-        this.value = t;
-        this.subject.onNext(t);
+    public final void setValue(T value) {
+        this.value = value;
+        this.subject.onNext(value);
     }
 
     @NotNull
