@@ -49,8 +49,7 @@ public interface ApiService {
             okhttp3.OkHttpClient.Builder okBuilder = new okhttp3.OkHttpClient.Builder();
             okBuilder.addInterceptor(PassthroughInterceptor.INSTANCE);
             com.google.gson.Gson gson = new com.google.gson.GsonBuilder().registerTypeAdapter((Type) AddressListResponse.class, new DeliveryAddressDeserializer()).create();
-            Object service = new retrofit2.Retrofit.Builder().client(okBuilder.build()).addCallAdapterFactory((retrofit2.CallAdapter.Factory) retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.createAsync()).addConverterFactory((retrofit2.Converter.Factory) retrofit2.converter.gson.GsonConverterFactory.create(gson)).baseUrl(System.getProperty("bjjz.api.url", "http://api.example")).build().create(ApiService.class);
-            return (ApiService) service;
+            return new retrofit2.Retrofit.Builder().client(okBuilder.build()).addCallAdapterFactory((retrofit2.CallAdapter.Factory) retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.createAsync()).addConverterFactory((retrofit2.Converter.Factory) retrofit2.converter.gson.GsonConverterFactory.create(gson)).baseUrl(System.getProperty("bjjz.api.url", "http://api.example")).build().create(ApiService.class);
         }
     }
 

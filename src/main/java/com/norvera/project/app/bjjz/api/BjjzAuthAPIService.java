@@ -98,8 +98,7 @@ public interface BjjzAuthAPIService {
                     .baseUrl(System.getProperty("bjjz.auth.url", "https://auth.example"))
                     .build();
 
-            Object service = retrofit.create(BjjzAuthAPIService.class);
-            return (BjjzAuthAPIService) service;
+            return retrofit.create(BjjzAuthAPIService.class);
         }
     }
 }

@@ -21,28 +21,23 @@ public final class UserRepository {
     }
 
     public final Observable<Result<SmsCodeContent>> requestLoginCode(String phone) {
-        Observable observable = this.apiService.getDynamicLoginToken(phone).map(LoginCodeMapper.INSTANCE).onErrorReturn(NetworkFailureMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
-        return observable;
+        return this.apiService.getDynamicLoginToken(phone).map(LoginCodeMapper.INSTANCE).onErrorReturn(NetworkFailureMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Observable<Result<LoginContent>> loginWithSms(String token, String code) {
-        Observable observable = this.apiService.dynamicLogin(token, code, 604800000).map(DynamicLoginMapper.INSTANCE).onErrorReturn(NetworkFailureMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
-        return observable;
+        return this.apiService.dynamicLogin(token, code, 604800000).map(DynamicLoginMapper.INSTANCE).onErrorReturn(NetworkFailureMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Observable<Result<SmsCodeContent>> requestForgotCode(String phone) {
-        Observable observable = this.apiService.getForgetPassWordToken(phone).map(ForgotCodeMapper.INSTANCE).onErrorReturn(NetworkFailureMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
-        return observable;
+        return this.apiService.getForgetPassWordToken(phone).map(ForgotCodeMapper.INSTANCE).onErrorReturn(NetworkFailureMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Observable<Result<LoginContent>> resetPassword(String token, String code, String newPassword) {
-        Observable observable = this.apiService.resetPassword(newPassword, token, code).map(ResetPasswordMapper.INSTANCE).onErrorReturn(NetworkFailureMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
-        return observable;
+        return this.apiService.resetPassword(newPassword, token, code).map(ResetPasswordMapper.INSTANCE).onErrorReturn(NetworkFailureMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Observable<Result<LoginContent>> loginWithPassword(String phone, String password) {
-        BjjzAuthAPIService bjjzAuthApiService = this.apiService;
-        Observable observable = bjjzAuthApiService.getLoginToken(phone).flatMap(new Function() {
+        return this.apiService.getLoginToken(phone).flatMap(new Function() {
             public final Observable mapResponse(InvokerResultResponse<GetLoginTokenContent> response) {
                 return (response.getInvokerResult() == null || response.getInvokerResult().getContent() == null || ((GetLoginTokenContent) response.getInvokerResult().getContent()).getToken() == null || ((GetLoginTokenContent) response.getInvokerResult().getContent()).getValidateCode() == null) ? Observable.just(new Result.Failure(new Error())) : getApiService().login(password, ((GetLoginTokenContent) response.getInvokerResult().getContent()).getToken(), ((GetLoginTokenContent) response.getInvokerResult().getContent()).getValidateCode(), 604800000).map(LoginResultMapper.INSTANCE);
             }
@@ -52,16 +47,13 @@ public final class UserRepository {
                 return mapResponse((InvokerResultResponse<GetLoginTokenContent>) o);
             }
         }).onErrorReturn(NetworkFailureMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
-        return observable;
     }
 
     public final Observable<Result<SmsCodeContent>> requestRegisterCode(String phone) {
-        Observable observable = this.apiService.getRegisterToken(phone).map(RegisterCodeMapper.INSTANCE).onErrorReturn(NetworkFailureMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
-        return observable;
+        return this.apiService.getRegisterToken(phone).map(RegisterCodeMapper.INSTANCE).onErrorReturn(NetworkFailureMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Observable<Result<LoginContent>> register(String token, String code, String password) {
-        Observable observable = this.apiService.register(password, token, code).map(RegisterMapper.INSTANCE).onErrorReturn(NetworkFailureMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
-        return observable;
+        return this.apiService.register(password, token, code).map(RegisterMapper.INSTANCE).onErrorReturn(NetworkFailureMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
     }
 }

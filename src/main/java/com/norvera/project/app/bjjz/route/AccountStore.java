@@ -42,8 +42,7 @@ public final class AccountStore {
     }
 
     public static String getPhone(Context context) {
-        String string = context.getSharedPreferences("com.zbj.bjjz.account", 0).getString("phone", "");
-        return string;
+        return context.getSharedPreferences("com.zbj.bjjz.account", 0).getString("phone", "");
     }
 
     public static void clearTokens(Context context) {
