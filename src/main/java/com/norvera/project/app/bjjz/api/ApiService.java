@@ -34,7 +34,6 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import java.lang.reflect.Type;
 import java.util.List;
 
 public interface ApiService {
@@ -48,8 +47,8 @@ public interface ApiService {
         public final ApiService createService() {
             okhttp3.OkHttpClient.Builder okBuilder = new okhttp3.OkHttpClient.Builder();
             okBuilder.addInterceptor(PassthroughInterceptor.INSTANCE);
-            com.google.gson.Gson gson = new com.google.gson.GsonBuilder().registerTypeAdapter((Type) AddressListResponse.class, new DeliveryAddressDeserializer()).create();
-            return new retrofit2.Retrofit.Builder().client(okBuilder.build()).addCallAdapterFactory((retrofit2.CallAdapter.Factory) retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.createAsync()).addConverterFactory((retrofit2.Converter.Factory) retrofit2.converter.gson.GsonConverterFactory.create(gson)).baseUrl(System.getProperty("bjjz.api.url", "http://api.example")).build().create(ApiService.class);
+            com.google.gson.Gson gson = new com.google.gson.GsonBuilder().registerTypeAdapter(AddressListResponse.class, new DeliveryAddressDeserializer()).create();
+            return new retrofit2.Retrofit.Builder().client(okBuilder.build()).addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.createAsync()).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson)).baseUrl(System.getProperty("bjjz.api.url", "http://api.example")).build().create(ApiService.class);
         }
     }
 

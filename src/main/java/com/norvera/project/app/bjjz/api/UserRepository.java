@@ -39,7 +39,7 @@ public final class UserRepository {
     public final Observable<Result<LoginContent>> loginWithPassword(String phone, String password) {
         return this.apiService.getLoginToken(phone).flatMap(new Function() {
             public final Observable mapResponse(InvokerResultResponse<GetLoginTokenContent> response) {
-                return (response.getInvokerResult() == null || response.getInvokerResult().getContent() == null || ((GetLoginTokenContent) response.getInvokerResult().getContent()).getToken() == null || ((GetLoginTokenContent) response.getInvokerResult().getContent()).getValidateCode() == null) ? Observable.just(new Result.Failure(new Error())) : getApiService().login(password, ((GetLoginTokenContent) response.getInvokerResult().getContent()).getToken(), ((GetLoginTokenContent) response.getInvokerResult().getContent()).getValidateCode(), 604800000).map(LoginResultMapper.INSTANCE);
+                return (response.getInvokerResult() == null || response.getInvokerResult().getContent() == null || response.getInvokerResult().getContent().getToken() == null || response.getInvokerResult().getContent().getValidateCode() == null) ? Observable.just(new Result.Failure(new Error())) : getApiService().login(password, response.getInvokerResult().getContent().getToken(), response.getInvokerResult().getContent().getValidateCode(), 604800000).map(LoginResultMapper.INSTANCE);
             }
 
             @Override

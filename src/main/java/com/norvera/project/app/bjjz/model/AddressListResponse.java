@@ -36,7 +36,7 @@ public final class AddressListResponse {
         if (this != other) {
             if (other instanceof AddressListResponse) {
                 AddressListResponse that = (AddressListResponse) other;
-                if (Intrinsics.areEqual(this.result, that.result) && Intrinsics.areEqual((Object) this.error, (Object) that.error) && this.success == that.success) {
+                if (Intrinsics.areEqual(this.result, that.result) && Intrinsics.areEqual(this.error, that.error) && this.success == that.success) {
                     return true;
                 }
 

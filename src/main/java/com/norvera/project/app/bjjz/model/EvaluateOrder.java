@@ -41,13 +41,13 @@ public final class EvaluateOrder {
             }
 
             EvaluateOrder other = (EvaluateOrder) o;
-            if (!Intrinsics.areEqual((Object) orderId, (Object) other.orderId)) return false;
+            if (!Intrinsics.areEqual(orderId, other.orderId)) return false;
             if (timestamp != other.timestamp) return false;
             if (createTime != other.createTime) return false;
-            if (!Intrinsics.areEqual((Object) mainOrderId, (Object) other.mainOrderId)) return false;
-            if (!Intrinsics.areEqual((Object) userId, (Object) other.userId)) return false;
-            if (!Intrinsics.areEqual((Object) designerId, (Object) other.designerId)) return false;
-            if (!Intrinsics.areEqual((Object) stageType, (Object) other.stageType)) return false;
+            if (!Intrinsics.areEqual(mainOrderId, other.mainOrderId)) return false;
+            if (!Intrinsics.areEqual(userId, other.userId)) return false;
+            if (!Intrinsics.areEqual(designerId, other.designerId)) return false;
+            if (!Intrinsics.areEqual(stageType, other.stageType)) return false;
             if (alipay != other.alipay) return false;
             if (dispute != other.dispute) return false;
             if (evaluated != other.evaluated) return false;

@@ -24,7 +24,7 @@ public final class OrderEvaluateResponse {
         if (this != other) {
             if (other instanceof OrderEvaluateResponse) {
                 OrderEvaluateResponse that = (OrderEvaluateResponse) other;
-                if (Intrinsics.areEqual((Object) this.msg, (Object) that.msg) && this.success == that.success) {
+                if (Intrinsics.areEqual(this.msg, that.msg) && this.success == that.success) {
                     return true;
                 }
 

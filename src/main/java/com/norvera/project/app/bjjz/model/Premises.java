@@ -26,7 +26,7 @@ public final class Premises {
         if (this != other) {
             if (other instanceof Premises) {
                 Premises that = (Premises) other;
-                if (Intrinsics.areEqual((Object) this.id, (Object) that.id) && this.timestamp == that.timestamp && this.createTime == that.createTime && Intrinsics.areEqual((Object) this.name, (Object) that.name) && Intrinsics.areEqual((Object) this.cityId, (Object) that.cityId) && Intrinsics.areEqual((Object) this.introduce, (Object) that.introduce) && Intrinsics.areEqual((Object) this.address, (Object) that.address) && Intrinsics.areEqual((Object) this.longitude, (Object) that.longitude) && Intrinsics.areEqual((Object) this.latitude, (Object) that.latitude) && Intrinsics.areEqual((Object) this.headOrg, (Object) that.headOrg) && Intrinsics.areEqual((Object) this.lbsTableRecordId, (Object) that.lbsTableRecordId) && Intrinsics.areEqual((Object) this.status, (Object) that.status)) {
+                if (Intrinsics.areEqual(this.id, that.id) && this.timestamp == that.timestamp && this.createTime == that.createTime && Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.cityId, that.cityId) && Intrinsics.areEqual(this.introduce, that.introduce) && Intrinsics.areEqual(this.address, that.address) && Intrinsics.areEqual(this.longitude, that.longitude) && Intrinsics.areEqual(this.latitude, that.latitude) && Intrinsics.areEqual(this.headOrg, that.headOrg) && Intrinsics.areEqual(this.lbsTableRecordId, that.lbsTableRecordId) && Intrinsics.areEqual(this.status, that.status)) {
                     return true;
                 }
 

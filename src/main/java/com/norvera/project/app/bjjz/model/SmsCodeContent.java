@@ -22,7 +22,7 @@ public final class SmsCodeContent {
         if (this != other) {
             if (other instanceof SmsCodeContent) {
                 SmsCodeContent that = (SmsCodeContent) other;
-                if (Intrinsics.areEqual((Object) this.resultType, (Object) that.resultType) && Intrinsics.areEqual((Object) this.userValue, (Object) that.userValue) && Intrinsics.areEqual((Object) this.token, (Object) that.token) && Intrinsics.areEqual((Object) this.type, (Object) that.type) && this.createTime == that.createTime && this.expiresTime == that.expiresTime && Intrinsics.areEqual((Object) this.validateCodeType, (Object) that.validateCodeType) && Intrinsics.areEqual((Object) this.validateCode, (Object) that.validateCode)) {
+                if (Intrinsics.areEqual(this.resultType, that.resultType) && Intrinsics.areEqual(this.userValue, that.userValue) && Intrinsics.areEqual(this.token, that.token) && Intrinsics.areEqual(this.type, that.type) && this.createTime == that.createTime && this.expiresTime == that.expiresTime && Intrinsics.areEqual(this.validateCodeType, that.validateCodeType) && Intrinsics.areEqual(this.validateCode, that.validateCode)) {
                     return true;
                 } else {
                     return false;

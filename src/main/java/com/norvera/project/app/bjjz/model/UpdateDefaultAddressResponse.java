@@ -20,7 +20,7 @@ public final class UpdateDefaultAddressResponse {
         if (this != other) {
             if (other instanceof UpdateDefaultAddressResponse) {
                 UpdateDefaultAddressResponse that = (UpdateDefaultAddressResponse) other;
-                if (Intrinsics.areEqual((Object) this.msg, (Object) that.msg) && this.success == that.success) {
+                if (Intrinsics.areEqual(this.msg, that.msg) && this.success == that.success) {
                     return true;
                 } else {
                     return false;
