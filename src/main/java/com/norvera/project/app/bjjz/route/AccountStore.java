@@ -17,11 +17,11 @@ public final class AccountStore {
     }
 
     public static void savePhone(String phone, Context context) {
-        context.getSharedPreferences("com.zbj.bjjz.account", 0).edit().putString("phone", phone).apply();
+        context.getSharedPreferences("com.zbj.bjjz.account", Context.MODE_PRIVATE).edit().putString("phone", phone).apply();
     }
 
     public static void saveTokens(String uToken, String sToken, Context context) {
-        context.getSharedPreferences("com.zbj.bjjz.account", 0).edit().putString("uToken", uToken).putString("sToken", sToken).apply();
+        context.getSharedPreferences("com.zbj.bjjz.account", Context.MODE_PRIVATE).edit().putString("uToken", uToken).putString("sToken", sToken).apply();
     }
 
     public static void setLoggedIn(boolean loggedIn) {
@@ -37,16 +37,16 @@ public final class AccountStore {
     }
 
     public static kotlin.Pair<String, String> loadTokens(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.zbj.bjjz.account", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.zbj.bjjz.account", Context.MODE_PRIVATE);
         return new kotlin.Pair<>(sharedPreferences.getString("uToken", ""), sharedPreferences.getString("sToken", ""));
     }
 
     public static String getPhone(Context context) {
-        return context.getSharedPreferences("com.zbj.bjjz.account", 0).getString("phone", "");
+        return context.getSharedPreferences("com.zbj.bjjz.account", Context.MODE_PRIVATE).getString("phone", "");
     }
 
     public static void clearTokens(Context context) {
-        context.getSharedPreferences("com.zbj.bjjz.account", 0).edit().remove("uToken").remove("sToken").apply();
+        context.getSharedPreferences("com.zbj.bjjz.account", Context.MODE_PRIVATE).edit().remove("uToken").remove("sToken").apply();
         loggedIn = false;
     }
 }
