@@ -10,7 +10,7 @@ import com.norvera.project.app.bjjz.api.ApiRepository;
 import com.norvera.project.app.bjjz.api.ProductType;
 import com.norvera.project.app.bjjz.api.RepositoryProvider;
 import com.norvera.project.app.bjjz.api.Result;
-import com.norvera.project.app.bjjz.api.StyleCategory;
+import com.norvera.project.app.bjjz.api.RecordType;
 import com.norvera.project.app.bjjz.designers.DesignerListPresenter;
 import com.norvera.project.app.bjjz.model.CollectStatusResponse;
 import com.norvera.project.app.bjjz.model.Comment;
@@ -94,15 +94,15 @@ public class ViewModelsTest {
     public void favouriteToggleFlipsTheReportedState() {
         StandIn.logIn(context);
         PublishSubject<Integer> refresh = PublishSubject.create();
-        PublishSubject<StyleCategory> collect = PublishSubject.create();
+        PublishSubject<RecordType> collect = PublishSubject.create();
         FavoriteViewModel guide = new FavoriteViewModel("dec003", refresh, collect, context);
 
-        Result<Triple<Boolean, String, String>> added = next(guide.getCollectResult(), () -> collect.onNext(StyleCategory.SC));
+        Result<Triple<Boolean, String, String>> added = next(guide.getCollectResult(), () -> collect.onNext(RecordType.SC));
         assertEquals(new Triple<>(true, "Sc", "success"), ((Result.Success<Triple<Boolean, String, String>>) added).getValue());
         Result<CollectStatusResponse> status = next(guide.getFavorites(), () -> refresh.onNext(0));
         assertTrue(((Result.Success<CollectStatusResponse>) status).getValue().isSc());
 
-        Result<Triple<Boolean, String, String>> removed = next(guide.getCollectResult(), () -> collect.onNext(StyleCategory.SC));
+        Result<Triple<Boolean, String, String>> removed = next(guide.getCollectResult(), () -> collect.onNext(RecordType.SC));
         assertEquals("cancelSuccess", ((Result.Success<Triple<Boolean, String, String>>) removed).getValue().getThird());
         status = next(guide.getFavorites(), () -> refresh.onNext(0));
         assertFalse(((Result.Success<CollectStatusResponse>) status).getValue().isSc());
@@ -111,7 +111,7 @@ public class ViewModelsTest {
     @Test
     public void favouriteStatusAndToggleFailWithoutLoginOrBackend() {
         PublishSubject<Integer> refresh = PublishSubject.create();
-        PublishSubject<StyleCategory> collect = PublishSubject.create();
+        PublishSubject<RecordType> collect = PublishSubject.create();
         FavoriteViewModel guide = new FavoriteViewModel("dec003", refresh, collect, context);
         Result<CollectStatusResponse> status = next(guide.getFavorites(), () -> refresh.onNext(0));
         assertEquals("未登录", ((Result.Failure<CollectStatusResponse>) status).getError().getMessage());
@@ -125,13 +125,13 @@ public class ViewModelsTest {
         guide.getCollectResult().subscribe(results::add);
         backend.offline();
         refresh.onNext(0);
-        collect.onNext(StyleCategory.SC);
+        collect.onNext(RecordType.SC);
         StandIn.idleUntil(() -> results.size() == 2);
         assertTrue(results.stream().allMatch(r -> r instanceof Result.Failure));
 
         backend.online();
         refresh.onNext(0);
-        collect.onNext(StyleCategory.SC);
+        collect.onNext(RecordType.SC);
         StandIn.idleUntil(() -> results.size() == 5);
         assertTrue(results.subList(2, 5).stream().allMatch(r -> r instanceof Decoration || r instanceof Result.Success));
     }

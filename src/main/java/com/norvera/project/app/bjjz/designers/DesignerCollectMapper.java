@@ -6,7 +6,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Triple;
 
 import com.norvera.project.app.bjjz.api.Result;
-import com.norvera.project.app.bjjz.api.StyleCategory;
+import com.norvera.project.app.bjjz.api.RecordType;
 import com.norvera.project.app.bjjz.model.StatusItem;
 
 // Turns a collect response into (success, record type, message)
@@ -32,11 +32,11 @@ final class DesignerCollectMapper<T, R> implements Function {
         return apply((Result) o);
     }
 
-    DesignerCollectMapper( StyleCategory recordType) {
+    DesignerCollectMapper( RecordType recordType) {
 
         this.recordType = recordType;
     }
 
 
-     final StyleCategory recordType;
+     final RecordType recordType;
 }

@@ -12,7 +12,7 @@ import kotlin.Triple;
 import com.norvera.project.app.bjjz.api.ProductType;
 import com.norvera.project.app.bjjz.api.RepositoryProvider;
 import com.norvera.project.app.bjjz.api.Result;
-import com.norvera.project.app.bjjz.api.StyleCategory;
+import com.norvera.project.app.bjjz.api.RecordType;
 import com.norvera.project.app.bjjz.model.CollectStatusResponse;
 import com.norvera.project.app.bjjz.model.DesignerDetailResponse;
 import com.norvera.project.app.bjjz.route.AccountStore;
@@ -26,7 +26,7 @@ public final class DesignerPresenter {
    private final Observable<Result<CollectStatusResponse>> actionResult;
    private final Observable<Result<Triple<Boolean, String, String>>> collectResult;
 
-   public DesignerPresenter(String id, PublishSubject<Integer> refreshSubject, Observable<StyleCategory> collectSubject, final Context context) {
+   public DesignerPresenter(String id, PublishSubject<Integer> refreshSubject, Observable<RecordType> collectSubject, final Context context) {
       super();
       this.designerId = id;
       this.refreshSubject = refreshSubject;
@@ -58,8 +58,8 @@ public final class DesignerPresenter {
 
       this.actionResult = actionStream;
 
-      Observable<Result<Triple<Boolean, String, String>>> collectStream = collectSubject.switchMap( (Function)(new Function<StyleCategory, Observable<Result<Triple<Boolean, String, String>>>>() {
-         public Observable<Result<Triple<Boolean, String, String>>> apply(final StyleCategory recordType) {
+      Observable<Result<Triple<Boolean, String, String>>> collectStream = collectSubject.switchMap( (Function)(new Function<RecordType, Observable<Result<Triple<Boolean, String, String>>>>() {
+         public Observable<Result<Triple<Boolean, String, String>>> apply(final RecordType recordType) {
             String token = (String)AccountStore.INSTANCE.loadTokens(context).getFirst();
             return RepositoryProvider.instance.getApiRepository().saveCollect(DesignerPresenter.this.getDesignerId(), token, recordType.getValue(), ProductType.DESIGNER.getValue())
                   .map((Function) new DesignerCollectMapper(recordType));

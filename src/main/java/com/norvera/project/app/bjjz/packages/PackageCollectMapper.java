@@ -6,7 +6,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Triple;
 
 import com.norvera.project.app.bjjz.api.Result;
-import com.norvera.project.app.bjjz.api.StyleCategory;
+import com.norvera.project.app.bjjz.api.RecordType;
 import com.norvera.project.app.bjjz.model.StatusItem;
 
 // Turns a collect response into (success, record type, message); an unselected item becomes a failure
@@ -36,11 +36,11 @@ final class PackageCollectMapper<T, R> implements Function {
         return apply((Result) o);
     }
 
-    PackageCollectMapper( StyleCategory recordType) {
+    PackageCollectMapper( RecordType recordType) {
 
         this.recordType = recordType;
     }
 
 
-     final StyleCategory recordType;
+     final RecordType recordType;
 }

@@ -12,7 +12,7 @@ import kotlin.Triple;
 import com.norvera.project.app.bjjz.api.ProductType;
 import com.norvera.project.app.bjjz.api.RepositoryProvider;
 import com.norvera.project.app.bjjz.api.Result;
-import com.norvera.project.app.bjjz.api.StyleCategory;
+import com.norvera.project.app.bjjz.api.RecordType;
 import com.norvera.project.app.bjjz.model.CollectStatusResponse;
 import com.norvera.project.app.bjjz.model.DecorationPackageDetailResponse;
 import com.norvera.project.app.bjjz.route.AccountStore;
@@ -25,7 +25,7 @@ public final class PackagePresenter {
     private final Observable<Result<CollectStatusResponse>> actionResult;
     private final Observable<Result<Triple<Boolean, String, String>>> collectResult;
 
-    public PackagePresenter(String id, PublishSubject<Integer> refreshSubject, Observable<StyleCategory> collectSubject, final Context context) {
+    public PackagePresenter(String id, PublishSubject<Integer> refreshSubject, Observable<RecordType> collectSubject, final Context context) {
         super();
         this.packageId = id;
         this.refreshSubject = refreshSubject;
@@ -53,8 +53,8 @@ public final class PackagePresenter {
         }));
         this.actionResult = actionStream;
 
-        Observable<Result<Triple<Boolean, String, String>>> collectStream = collectSubject.switchMap( (Function)(new Function<StyleCategory, Observable<Result<Triple<Boolean, String, String>>>>() {
-            public Observable<Result<Triple<Boolean, String, String>>> apply(final StyleCategory recordType) {
+        Observable<Result<Triple<Boolean, String, String>>> collectStream = collectSubject.switchMap( (Function)(new Function<RecordType, Observable<Result<Triple<Boolean, String, String>>>>() {
+            public Observable<Result<Triple<Boolean, String, String>>> apply(final RecordType recordType) {
                 String token = (String)AccountStore.INSTANCE.loadTokens(context).getFirst();
                 return RepositoryProvider.instance.getApiRepository().saveCollect(PackagePresenter.this.getPackageId(), token, recordType.getValue(), ProductType.PACKAGE.getValue())
                         .map((Function) new PackageCollectMapper(recordType));

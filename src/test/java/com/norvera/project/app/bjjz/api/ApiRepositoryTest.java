@@ -51,10 +51,10 @@ public class ApiRepositoryTest {
 
     @Test
     public void favouriteToggledOnThenOffShowsInLookRecord() {
-        assertTrue(StandIn.first(api.saveCollect("pkg002", StandIn.TOKEN, StyleCategory.SC.getValue(), ProductType.PACKAGE.getValue())) instanceof Result.Success);
+        assertTrue(StandIn.first(api.saveCollect("pkg002", StandIn.TOKEN, RecordType.SC.getValue(), ProductType.PACKAGE.getValue())) instanceof Result.Success);
         assertTrue(StandIn.first(api.getCollectStatus("pkg002", StandIn.TOKEN)).isSc());
 
-        StandIn.first(api.saveCollect("pkg002", StandIn.TOKEN, StyleCategory.SC.getValue(), ProductType.PACKAGE.getValue()));
+        StandIn.first(api.saveCollect("pkg002", StandIn.TOKEN, RecordType.SC.getValue(), ProductType.PACKAGE.getValue()));
         assertFalse(StandIn.first(api.getCollectStatus("pkg002", StandIn.TOKEN)).isSc());
     }
 

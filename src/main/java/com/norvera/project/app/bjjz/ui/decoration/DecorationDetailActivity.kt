@@ -14,7 +14,7 @@ import cn.nekocode.badge.BadgeDrawable
 import com.norvera.project.app.bjjz.R
 import com.norvera.project.app.bjjz.ViewIds
 import com.norvera.project.app.bjjz.api.Result
-import com.norvera.project.app.bjjz.api.StyleCategory
+import com.norvera.project.app.bjjz.api.RecordType
 import com.norvera.project.app.bjjz.model.CollectStatusResponse
 import com.norvera.project.app.bjjz.model.Decoration
 import com.norvera.project.app.bjjz.route.AccountStore
@@ -86,7 +86,7 @@ class DecorationDetailActivity : AppCompatActivity() {
                         setLikeIcon(true)
                     }
                 }
-                .map { StyleCategory.DZ }
+                .map { RecordType.DZ }
 
         val unlike = RxView.clicks(findViewById(ViewIds.unlikeImageButton))
                 .doOnNext {
@@ -108,10 +108,10 @@ class DecorationDetailActivity : AppCompatActivity() {
                         setUnlikeIcon(true)
                     }
                 }
-                .map { StyleCategory.TC }
+                .map { RecordType.TC }
 
         val collect = RxView.clicks(findViewById(ViewIds.decorationCollectButton))
-                .map { StyleCategory.SC }
+                .map { RecordType.SC }
                 .doOnNext {
                     if (!AccountStore.isLoggedIn()) {
                         val intent = Intent(applicationContext, LoginActivity::class.java)
@@ -152,10 +152,10 @@ class DecorationDetailActivity : AppCompatActivity() {
         disposables.add(viewModel.getCollectResult().subscribe { result ->
             when (result) {
                 is Result.Success<Triple<Boolean, String, String>> -> {
-                    if(result.value.third == "success" && result.value.second==StyleCategory.SC.value) {
+                    if(result.value.third == "success" && result.value.second==RecordType.SC.value) {
                         Toast.makeText(applicationContext, "收藏成功", Toast.LENGTH_SHORT).show()
                         setCollectButton(true)
-                    } else if(result.value.third == "cancelSuccess" && result.value.second==StyleCategory.SC.value) {
+                    } else if(result.value.third == "cancelSuccess" && result.value.second==RecordType.SC.value) {
                         Toast.makeText(applicationContext, "取消收藏成功", Toast.LENGTH_SHORT).show()
                         setCollectButton(false)
                     }

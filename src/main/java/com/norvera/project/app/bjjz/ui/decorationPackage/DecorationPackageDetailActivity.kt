@@ -14,7 +14,7 @@ import com.norvera.project.app.bjjz.ResourceIds.ViewIds
 import com.norvera.project.app.bjjz.api.ProductType
 import com.norvera.project.app.bjjz.api.RepositoryProvider
 import com.norvera.project.app.bjjz.api.Result
-import com.norvera.project.app.bjjz.api.StyleCategory
+import com.norvera.project.app.bjjz.api.RecordType
 import com.norvera.project.app.bjjz.model.CollectStatusResponse
 import com.norvera.project.app.bjjz.model.DecorationPackage
 import com.norvera.project.app.bjjz.model.DecorationPackageDetailResponse
@@ -86,7 +86,7 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
         val packageId = intent.extras.getString("id", "0")
 
         val collectClicksStream = com.jakewharton.rxbinding2.view.RxView.clicks(findViewById<Button>(ViewIds.collectButton))
-            .map { StyleCategory.SC }
+            .map { RecordType.SC }
             .doOnNext {
                 if (!AccountStore.isLoggedIn()) {
                     val intent = Intent(applicationContext, LoginActivity::class.java)
@@ -121,7 +121,7 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
                     updateLikeImage(true)
                 }
             }
-            .map { StyleCategory.DZ }
+            .map { RecordType.DZ }
 
         val unlikeClicksStream = com.jakewharton.rxbinding2.view.RxView.clicks(findViewById<ImageButton>(ViewIds.unlikeImageButton))
             .doOnNext {
@@ -149,7 +149,7 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
                     updateUnlikeImage(true)
                 }
             }
-            .map { StyleCategory.TC }
+            .map { RecordType.TC }
 
         // like, unlike and collect taps all feed the presenter's record requests
         val favoriteClicksStream = Observable.merge(likeClicksStream, unlikeClicksStream, collectClicksStream)
@@ -207,7 +207,7 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
         }, { }).addTo(disposables)
 
         adapter.textSubject
-            .map { StyleCategory.SC }
+            .map { RecordType.SC }
             .doOnNext {
                 if (!AccountStore.isLoggedIn()) {
                     val intent = Intent(applicationContext, LoginActivity::class.java)
@@ -251,12 +251,12 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
         presenter.collectResult.subscribe({ result ->
             if (result is Result.Success) {
                 if (result.value.third == "success" &&
-                    result.value.second == StyleCategory.SC.value
+                    result.value.second == RecordType.SC.value
                 ) {
                     toast("收藏成功")
                     updateCollectButton(true)
                 } else if (result.value.third == "cancelSuccess" &&
-                    result.value.second == StyleCategory.SC.value
+                    result.value.second == RecordType.SC.value
                 ) {
                     toast("取消收藏成功")
                     updateCollectButton(false)

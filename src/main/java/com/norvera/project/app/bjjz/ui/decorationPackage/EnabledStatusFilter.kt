@@ -1,11 +1,11 @@
 package com.norvera.project.app.bjjz.ui.decorationPackage
 
-import com.norvera.project.app.bjjz.api.StyleCategory
+import com.norvera.project.app.bjjz.api.RecordType
 import com.norvera.project.app.bjjz.route.AccountStore
 import io.reactivex.functions.Predicate
 
-object EnabledStatusFilter : Predicate<StyleCategory> {
-    override fun test(t: StyleCategory): Boolean {
+object EnabledStatusFilter : Predicate<RecordType> {
+    override fun test(t: RecordType): Boolean {
         return AccountStore.isLoggedIn()
     }
 }

@@ -1,12 +1,12 @@
 package com.norvera.project.app.bjjz.ui.decorationPackage
 
 import com.norvera.project.app.bjjz.api.Result
-import com.norvera.project.app.bjjz.api.StyleCategory
+import com.norvera.project.app.bjjz.api.RecordType
 import com.norvera.project.app.bjjz.model.StatusItem
 import io.reactivex.functions.Function
 
 class ResponseToResultMapper(
-    private val category: StyleCategory
+    private val category: RecordType
 ) : Function<Result<StatusItem>, Result<Triple<Boolean, String, String>>> {
 
     override fun apply(

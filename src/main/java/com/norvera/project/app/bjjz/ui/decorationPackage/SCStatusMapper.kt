@@ -1,10 +1,10 @@
 package com.norvera.project.app.bjjz.ui.decorationPackage
 
-import com.norvera.project.app.bjjz.api.StyleCategory
+import com.norvera.project.app.bjjz.api.RecordType
 import io.reactivex.functions.Function
 
-object SCStatusMapper:Function<Any, StyleCategory>{
-    override fun apply(t: Any): StyleCategory {
-        return StyleCategory.SC
+object SCStatusMapper:Function<Any, RecordType>{
+    override fun apply(t: Any): RecordType {
+        return RecordType.SC
     }
 }

@@ -1,10 +1,10 @@
 package com.norvera.project.app.bjjz.ui.decorationPackage
 
-import com.norvera.project.app.bjjz.api.StyleCategory
+import com.norvera.project.app.bjjz.api.RecordType
 import io.reactivex.functions.Function
 
-object TcStatusMapper : Function<Any, StyleCategory> {
-    override fun apply(param: Any): StyleCategory {
-        return StyleCategory.TC
+object TcStatusMapper : Function<Any, RecordType> {
+    override fun apply(param: Any): RecordType {
+        return RecordType.TC
     }
 }

@@ -1,10 +1,10 @@
 package com.norvera.project.app.bjjz.ui.decorationPackage
 
-import com.norvera.project.app.bjjz.api.StyleCategory
+import com.norvera.project.app.bjjz.api.RecordType
 import io.reactivex.functions.Function
 
-object TextStatusMapper:Function<String,StyleCategory>{
-    override fun apply(t: String): StyleCategory {
-        return StyleCategory.SC
+object TextStatusMapper:Function<String,RecordType>{
+    override fun apply(t: String): RecordType {
+        return RecordType.SC
     }
 }

@@ -9,7 +9,7 @@ import android.widget.Toast
 import com.norvera.project.app.bjjz.R
 import com.norvera.project.app.bjjz.api.ProductType
 import com.norvera.project.app.bjjz.api.Result
-import com.norvera.project.app.bjjz.api.StyleCategory
+import com.norvera.project.app.bjjz.api.RecordType
 import com.norvera.project.app.bjjz.model.CollectStatusResponse
 import com.norvera.project.app.bjjz.model.Designer
 import com.norvera.project.app.bjjz.designers.DesignerPresenter
@@ -96,7 +96,7 @@ class DesignerDetailActivity : AppCompatActivity() {
                             }
                         }
                         .map { _ ->
-                            StyleCategory.DZ
+                            RecordType.DZ
                         },
                 unlikeImageButton.clicks()
                         .doOnNext { _ ->
@@ -126,10 +126,10 @@ class DesignerDetailActivity : AppCompatActivity() {
                             }
                         }
                         .map { _ ->
-                            StyleCategory.TC
+                            RecordType.TC
                         },
                 followButton.clicks()
-                        .map { _ -> StyleCategory.SC }
+                        .map { _ -> RecordType.SC }
                         .doOnNext { _ ->
                             if (!AccountStore.isLoggedIn()) {
                                 val loginIntent = Intent(applicationContext, LoginActivity::class.java)
@@ -164,10 +164,10 @@ class DesignerDetailActivity : AppCompatActivity() {
                 .subscribe({ result ->
                     when(result) {
                         is Result.Success -> {
-                            if (result.value.third == "success" && result.value.second == StyleCategory.SC.value) {
+                            if (result.value.third == "success" && result.value.second == RecordType.SC.value) {
                                 Toast.makeText(applicationContext, "收藏成功", Toast.LENGTH_SHORT).show()
                                 updateFollowButton(true)
-                            } else if (result.value.third == "cancelSuccess" && result.value.second == StyleCategory.SC.value) {
+                            } else if (result.value.third == "cancelSuccess" && result.value.second == RecordType.SC.value) {
                                 Toast.makeText(applicationContext, "取消收藏成功", Toast.LENGTH_SHORT).show()
                                 updateFollowButton(false)
                             }

@@ -6,7 +6,7 @@ import com.norvera.project.app.bjjz.api.ApiRepository;
 import com.norvera.project.app.bjjz.api.ProductType;
 import com.norvera.project.app.bjjz.api.RepositoryProvider;
 import com.norvera.project.app.bjjz.api.Result;
-import com.norvera.project.app.bjjz.api.StyleCategory;
+import com.norvera.project.app.bjjz.api.RecordType;
 import com.norvera.project.app.bjjz.model.CollectStatusResponse;
 import com.norvera.project.app.bjjz.model.Decoration;
 import com.norvera.project.app.bjjz.model.DecorationResponse;
@@ -57,7 +57,7 @@ public final class FavoriteViewModel {
         return this.refreshSubject;
     }
 
-    public FavoriteViewModel(@NotNull String id, @NotNull final PublishSubject<Integer> refreshSubject, @NotNull Observable<StyleCategory> collectSubject, @NotNull final Context context) {
+    public FavoriteViewModel(@NotNull String id, @NotNull final PublishSubject<Integer> refreshSubject, @NotNull Observable<RecordType> collectSubject, @NotNull final Context context) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(refreshSubject, "refreshSubject");
         Intrinsics.checkNotNullParameter(collectSubject, "collectSubject");
@@ -112,9 +112,9 @@ public final class FavoriteViewModel {
         });
         Intrinsics.checkExpressionValueIsNotNull(favoriteStatus, "refreshSubject.switchMap\u2026}\n            }\n        }");
         this.favorites = favoriteStatus;
-        Observable<Result<Triple<Boolean, String, String>>> collectSource = collectSubject.switchMap((Function<? super StyleCategory, ? extends ObservableSource<? extends Result<Triple<Boolean, String, String>>>>) new Function<StyleCategory, ObservableSource<? extends Result<Triple<Boolean, String, String>>>>() {
+        Observable<Result<Triple<Boolean, String, String>>> collectSource = collectSubject.switchMap((Function<? super RecordType, ? extends ObservableSource<? extends Result<Triple<Boolean, String, String>>>>) new Function<RecordType, ObservableSource<? extends Result<Triple<Boolean, String, String>>>>() {
             @Override
-            public ObservableSource<Result<Triple<Boolean, String, String>>> apply(final StyleCategory recordType) {
+            public ObservableSource<Result<Triple<Boolean, String, String>>> apply(final RecordType recordType) {
                 Object source;
                 Intrinsics.checkNotNullParameter(recordType, "recordType");
 

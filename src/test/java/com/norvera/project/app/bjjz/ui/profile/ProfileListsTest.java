@@ -22,7 +22,7 @@ import com.norvera.project.app.bjjz.StandIn;
 import com.norvera.project.app.bjjz.api.ApiRepository;
 import com.norvera.project.app.bjjz.api.ProductType;
 import com.norvera.project.app.bjjz.api.RepositoryProvider;
-import com.norvera.project.app.bjjz.api.StyleCategory;
+import com.norvera.project.app.bjjz.api.RecordType;
 import com.norvera.project.app.bjjz.route.AccountStore;
 import com.norvera.project.app.bjjz.ui.decoration.DecorationDetailActivity;
 import com.norvera.project.app.bjjz.ui.decorationPackage.DecorationPackageDetailActivity;
@@ -135,7 +135,7 @@ public class ProfileListsTest {
 
     @Test
     public void followedCompaniesAreListed() {
-        StandIn.first(api.saveCollect("dsg003", StandIn.TOKEN, StyleCategory.SC.getValue(), ProductType.DESIGNER.getValue()));
+        StandIn.first(api.saveCollect("dsg003", StandIn.TOKEN, RecordType.SC.getValue(), ProductType.DESIGNER.getValue()));
         FollowDesignerActivity followed = open(FollowDesignerActivity.class);
         View row = rows(followed.getWindow().getDecorView(), R.id.followedDesignerRecyclerView, 1).get(0);
         assertEquals("王磊", StandIn.text(row, R.id.goodsNameTextView));
@@ -143,8 +143,8 @@ public class ProfileListsTest {
 
     @Test
     public void favouritesListAndOpenTheirDetail() {
-        StandIn.first(api.saveCollect("pkg002", StandIn.TOKEN, StyleCategory.SC.getValue(), ProductType.PACKAGE.getValue()));
-        StandIn.first(api.saveCollect("dec002", StandIn.TOKEN, StyleCategory.SC.getValue(), ProductType.STRATEGY.getValue()));
+        StandIn.first(api.saveCollect("pkg002", StandIn.TOKEN, RecordType.SC.getValue(), ProductType.PACKAGE.getValue()));
+        StandIn.first(api.saveCollect("dec002", StandIn.TOKEN, RecordType.SC.getValue(), ProductType.STRATEGY.getValue()));
         FavoriteActivity favourites = open(FavoriteActivity.class);
         rows(page(favourites, 0), R.id.packageRecyclerView, 1).get(0).performClick();
         assertEquals("pkg002", StandIn.nextStarted(favourites, DecorationPackageDetailActivity.class).getStringExtra("id"));

@@ -1,13 +1,13 @@
 package com.norvera.project.app.bjjz.api;
 
-public enum StyleCategory {
+public enum RecordType {
     DZ("Dz"),
     TC("Tc"),
     SC("Sc");
 
     private final String value;
 
-    private StyleCategory(String rawValue) {
+    private RecordType(String rawValue) {
         this.value = rawValue;
     }
 
