@@ -47,19 +47,19 @@ public final class ApiRepository {
     public final Observable<List<AdItem>> getPagerItems(String cityCode) {
         Intrinsics.checkParameterIsNotNull(cityCode, "cityCode");
         Observable<List<AdItem>> observable = apiService.getIndexAdList(cityCode).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getPagerItems\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.getPagerItems\u2026dSchedulers.mainThread())");
         return observable;
     }
 
     public final Observable<List<Area>> getAreaList() {
         Observable<List<Area>> observable = apiService.getAreaList().observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getAreaList()\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.getAreaList()\u2026dSchedulers.mainThread())");
         return observable;
     }
 
     public final Observable<DecorationPackageListResponse> getPackagesFiltered(int pageNum, int pageSize, String household, String decorationStyle, String area, String priceRange, String isVr, String keyWord, ChannelTag channelTag) {
         Observable<DecorationPackageListResponse> observable = apiService.getPackageList(pageNum, pageSize, household, decorationStyle, area, priceRange, isVr, keyWord, channelTag != null ? channelTag.getValue() : null).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getDecoration\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.getDecoration\u2026dSchedulers.mainThread())");
         return observable;
     }
 
@@ -74,45 +74,45 @@ public final class ApiRepository {
 
     public final Observable<DecorationListResponse> getDecorations(int pageNum, int pageSize, String keyWord) {
         Observable<DecorationListResponse> observable = apiService.getDecorationList(pageNum, pageSize, keyWord).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getDecoration\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.getDecoration\u2026dSchedulers.mainThread())");
         return observable;
     }
 
     public final Observable<PackageConditions> getPackageConditions() {
         Observable<PackageConditions> observable = apiService.getPackageConditionList().observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getPackageCon\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.getPackageCon\u2026dSchedulers.mainThread())");
         return observable;
     }
 
     public final Observable<DecorationPackageDetailResponse> getPackageDetail(String id) {
         Intrinsics.checkParameterIsNotNull(id, "id");
         Observable<DecorationPackageDetailResponse> observable = apiService.getPackageDetail(id).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getDecoration\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.getDecoration\u2026dSchedulers.mainThread())");
         return observable;
     }
 
     public final Observable<DesignerListResponse> getDesignerList(int pageNum, int pageSize, String designStyleId, String type, String keyWord, String loginToken) {
         Observable<DesignerListResponse> observable = apiService.getDesignerList(pageNum, pageSize, designStyleId, type, keyWord, loginToken).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getDesigners(\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.getDesigners(\u2026dSchedulers.mainThread())");
         return observable;
     }
 
     public final Observable<List<FilterConditionItem>> getConditionList() {
         Observable<List<FilterConditionItem>> observable = apiService.getDesignerConditionList().observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getDesignerCo\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.getDesignerCo\u2026dSchedulers.mainThread())");
         return observable;
     }
 
     public final Observable<AdItem> getDecorationAd() {
         Observable<AdItem> observable = apiService.getDecorationAd().observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getDecoration\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.getDecoration\u2026dSchedulers.mainThread())");
         return observable;
     }
 
     public final Observable<DesignerDetailResponse> getDesignerDetail(String id) {
         Intrinsics.checkParameterIsNotNull(id, "id");
         Observable<DesignerDetailResponse> observable = apiService.getDesignerDetail(id).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getDesignerDe\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.getDesignerDe\u2026dSchedulers.mainThread())");
         return observable;
     }
 
@@ -134,7 +134,7 @@ public final class ApiRepository {
                 Observable<SendMessageResponse> result;
                 if (response.getTokenId() == null) {
                     result = Observable.error(new Throwable("no token id"));
-                    Intrinsics.checkExpressionValueIsNotNull((Object) result, "Observable.error(Throwable(\"no token id\"))");
+                    Intrinsics.checkExpressionValueIsNotNull(result, "Observable.error(Throwable(\"no token id\"))");
                 } else {
                     result = ApiRepository.this.getApiService().saveRecordRequest(response.getTokenId(), recordId, loginToken, phone, name, content, type, sourceUrl, cityCode, recordTitle);
                 }
@@ -146,14 +146,14 @@ public final class ApiRepository {
                 return requestWithToken((GetTokenResponse) o);
             }
         }).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getTokenId().\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.getTokenId().\u2026dSchedulers.mainThread())");
         return observable;
     }
 
     public final Observable<Result<List<EvaluateOrder>>> getEvaluateOrders(int pageNum, int pageSize, String loginToken, boolean evaluated) {
         Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
         Observable<Result<List<EvaluateOrder>>> observable = apiService.getOrderEvaluateList(pageNum, pageSize, loginToken, evaluated).map(EvaluateListMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getMyEvaluate\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.getMyEvaluate\u2026dSchedulers.mainThread())");
         return observable;
     }
 
@@ -165,7 +165,7 @@ public final class ApiRepository {
         Intrinsics.checkParameterIsNotNull(qualityScore, "qualityScore");
         Intrinsics.checkParameterIsNotNull(content, "content");
         Observable<OrderEvaluateResponse> observable = apiService.submitOrderEvaluate(loginToken, orderId, stageType, attitudeScore, qualityScore, content).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.orderEvaluate\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.orderEvaluate\u2026dSchedulers.mainThread())");
         return observable;
     }
 
@@ -173,7 +173,7 @@ public final class ApiRepository {
         Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
         Intrinsics.checkParameterIsNotNull(orderId, "orderId");
         Observable<DisputeResponse> observable = apiService.submitDispute(loginToken, orderId).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.submitDispute\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.submitDispute\u2026dSchedulers.mainThread())");
         return observable;
     }
 
@@ -183,7 +183,7 @@ public final class ApiRepository {
         Intrinsics.checkParameterIsNotNull(recordType, "recordType");
         Intrinsics.checkParameterIsNotNull(datatype, "datatype");
         Observable<Result<StatusItem>> observable = apiService.saveCollection(recordId, loginToken, recordType, datatype).map(CollectMapper.INSTANCE).onErrorReturn(NetworkFailureMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.saveCollect(r\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.saveCollect(r\u2026dSchedulers.mainThread())");
         return observable;
     }
 
@@ -191,20 +191,20 @@ public final class ApiRepository {
         Intrinsics.checkParameterIsNotNull(recordId, "recordId");
         Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
         Observable<CollectStatusResponse> observable = apiService.getLookRecord(recordId, loginToken).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getCollectSta\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.getCollectSta\u2026dSchedulers.mainThread())");
         return observable;
     }
 
     public final Observable<HotDecorationResponse> getHotDecorations() {
         Observable<HotDecorationResponse> observable = apiService.getHotList().share().observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getHotDecorat\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.getHotDecorat\u2026dSchedulers.mainThread())");
         return observable;
     }
 
     public final Observable<DecorationResponse> getDecorationInfo(String id) {
         Intrinsics.checkParameterIsNotNull(id, "id");
         Observable<DecorationResponse> observable = apiService.getDecorationDetail(id).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getDecoration\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.getDecoration\u2026dSchedulers.mainThread())");
         return observable;
     }
 
@@ -219,7 +219,7 @@ public final class ApiRepository {
                 Observable<SaveCommentResponse> result;
                 if (response.getTokenId() == null) {
                     result = Observable.error(new Throwable("no token id"));
-                    Intrinsics.checkExpressionValueIsNotNull((Object) result, "Observable.error(Throwable(\"no token id\"))");
+                    Intrinsics.checkExpressionValueIsNotNull(result, "Observable.error(Throwable(\"no token id\"))");
                 } else {
                     result = ApiRepository.this.getApiService().saveRecordEvaluate(response.getTokenId(), recordId, evaluateType, content);
                 }
@@ -231,7 +231,7 @@ public final class ApiRepository {
                 return requestWithToken((GetTokenResponse) o);
             }
         }).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getTokenId().\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.getTokenId().\u2026dSchedulers.mainThread())");
         return observable;
     }
 
@@ -239,7 +239,7 @@ public final class ApiRepository {
         Intrinsics.checkParameterIsNotNull(recordId, "recordId");
         Intrinsics.checkParameterIsNotNull(evaluateType, "evaluateType");
         Observable<CommentListResponse> observable = apiService.getEvaluateList(pageNum, pageSize, recordId, evaluateType).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getCommentLis\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.getCommentLis\u2026dSchedulers.mainThread())");
         return observable;
     }
 
@@ -247,63 +247,63 @@ public final class ApiRepository {
         Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
         Intrinsics.checkParameterIsNotNull(id, "id");
         Observable<UpdateDefaultAddressResponse> observable = apiService.updateDefault(loginToken, id).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.updateDefault\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.updateDefault\u2026dSchedulers.mainThread())");
         return observable;
     }
 
     public final Observable<AddressListResponse> getAddressList(String loginToken) {
         Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
         Observable<AddressListResponse> observable = apiService.getDeliveryAddressList(loginToken).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getMyAddresse\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.getMyAddresse\u2026dSchedulers.mainThread())");
         return observable;
     }
 
     public final Observable<Result<List<CollectionRecord<Designer>>>> getDesignerCollections(int pageNum, int pageSize, String loginToken) {
         Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
         Observable<Result<List<CollectionRecord<Designer>>>> observable = ApiService.ApiServiceDefaults.getDesignerCollectionList(apiService, pageNum, pageSize, loginToken, null, 8, null).map(DesignerListMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getDesignerCo\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.getDesignerCo\u2026dSchedulers.mainThread())");
         return observable;
     }
 
     public final Observable<Result<List<MessageRecord<Designer>>>> getDesignerMessages(int pageNum, int pageSize, String loginToken) {
         Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
         Observable<Result<List<MessageRecord<Designer>>>> observable = ApiService.ApiServiceDefaults.getDesignerMessageList(apiService, pageNum, pageSize, loginToken, null, 8, null).map(DesignerMessageMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getDesignerMe\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.getDesignerMe\u2026dSchedulers.mainThread())");
         return observable;
     }
 
     public final Observable<Result<List<CollectionRecord<Decoration>>>> getDecorationCollections(int pageNum, int pageSize, String loginToken) {
         Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
         Observable<Result<List<CollectionRecord<Decoration>>>> observable = ApiService.ApiServiceDefaults.getDecorationCollectionList(apiService, pageNum, pageSize, loginToken, null, 8, null).map(DecorationListMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getDecoration\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.getDecoration\u2026dSchedulers.mainThread())");
         return observable;
     }
 
     public final Observable<Result<List<CollectionRecord<DecorationPackage>>>> getDecorationPackageCollections(int pageNum, int pageSize, String loginToken) {
         Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
         Observable<Result<List<CollectionRecord<DecorationPackage>>>> observable = ApiService.ApiServiceDefaults.getPackageCollectionList(apiService, pageNum, pageSize, loginToken, null, 8, null).map(PackageCollectMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getPackageCol\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.getPackageCol\u2026dSchedulers.mainThread())");
         return observable;
     }
 
     public final Observable<Result<List<Order>>> getOrders(int pageNum, int pageSize, String loginToken) {
         Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
         Observable<Result<List<Order>>> observable = apiService.getOrderIngList(pageNum, pageSize, loginToken, "inProcess").map(OrderListMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getMyOrderLis\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.getMyOrderLis\u2026dSchedulers.mainThread())");
         return observable;
     }
 
     public final Observable<Result<List<MessageRecord<Object>>>> getGoodsMessages(int pageNum, int pageSize, String loginToken) {
         Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
         Observable<Result<List<MessageRecord<Object>>>> observable = ApiService.ApiServiceDefaults.getGoodsMessageList(apiService, pageNum, pageSize, loginToken, null, 8, null).map(GoodsMessageMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getGoodsMessa\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.getGoodsMessa\u2026dSchedulers.mainThread())");
         return observable;
     }
 
     public final Observable<Result<List<MessageRecord<DecorationPackage>>>> getPackageMessages(int pageNum, int pageSize, String loginToken) {
         Intrinsics.checkParameterIsNotNull(loginToken, "loginToken");
         Observable<Result<List<MessageRecord<DecorationPackage>>>> observable = ApiService.ApiServiceDefaults.getPackageMessageList(apiService, pageNum, pageSize, loginToken, null, 8, null).map(PackageMessageMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "apiService.getPackageMes\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.getPackageMes\u2026dSchedulers.mainThread())");
         return observable;
     }
 

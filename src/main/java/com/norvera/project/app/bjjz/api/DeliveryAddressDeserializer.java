@@ -23,7 +23,7 @@ public final class DeliveryAddressDeserializer implements JsonDeserializer<Addre
             response = new AddressListResponse((AddressListEntity) addressList, "", true);
         } else {
             String error = json.getAsJsonObject().get("msg").getAsString();
-            Intrinsics.checkExpressionValueIsNotNull((Object) error, "error");
+            Intrinsics.checkExpressionValueIsNotNull(error, "error");
             response = new AddressListResponse(null, error, false);
         }
 
