@@ -144,7 +144,6 @@ public interface ApiService {
 
     // Variants that fill in the type argument when bit 3 of the mask marks it as omitted
     public final class ApiServiceDefaults {
-        @GET("/app/collectionList.json")
         public static Observable getDesignerCollectionList(ApiService service, int currentPage, int pageSize, String loginToken, String datatype, int defaultMask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getDesignerCollectionList");
@@ -152,7 +151,6 @@ public interface ApiService {
             return service.getDesignerCollectionList(currentPage, pageSize, loginToken, (defaultMask & 8) != 0 ? ProductType.DESIGNER.getValue() : datatype);
         }
 
-        @GET("/app/collectionList.json")
         public static Observable getPackageCollectionList(ApiService service, int currentPage, int pageSize, String loginToken, String datatype, int defaultMask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPackageCollectionList");
@@ -160,7 +158,6 @@ public interface ApiService {
             return service.getPackageCollectionList(currentPage, pageSize, loginToken, (defaultMask & 8) != 0 ? ProductType.PACKAGE.getValue() : datatype);
         }
 
-        @GET("/app/collectionList.json")
         public static Observable getDecorationCollectionList(ApiService service, int currentPage, int pageSize, String loginToken, String datatype, int defaultMask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getDecorationCollectionList");
@@ -168,7 +165,6 @@ public interface ApiService {
             return service.getDecorationCollectionList(currentPage, pageSize, loginToken, (defaultMask & 8) != 0 ? ProductType.STRATEGY.getValue() : datatype);
         }
 
-        @GET("/app/userMsglist.json")
         public static Observable getDesignerMessageList(ApiService service, int currentPage, int pageSize, String loginToken, String type, int defaultMask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getDesignerMessageList");
@@ -176,7 +172,6 @@ public interface ApiService {
             return service.getDesignerMessageList(currentPage, pageSize, loginToken, (defaultMask & 8) != 0 ? ProductType.DESIGNER.getValue() : type);
         }
 
-        @GET("/app/userMsglist.json")
         public static Observable getPackageMessageList(ApiService service, int currentPage, int pageSize, String loginToken, String type, int defaultMask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPackageMessageList");
@@ -184,7 +179,6 @@ public interface ApiService {
             return service.getPackageMessageList(currentPage, pageSize, loginToken, (defaultMask & 8) != 0 ? ProductType.PACKAGE.getValue() : type);
         }
 
-        @GET("/app/userMsglist.json")
         public static Observable getGoodsMessageList(ApiService service, int currentPage, int pageSize, String loginToken, String type, int defaultMask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getGoodsMessageList");
