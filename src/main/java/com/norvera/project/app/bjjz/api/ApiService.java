@@ -34,7 +34,6 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import java.lang.reflect.Type;
 import java.util.List;
 
 public interface ApiService {
@@ -48,9 +47,8 @@ public interface ApiService {
         public final ApiService createService() {
             okhttp3.OkHttpClient.Builder okBuilder = new okhttp3.OkHttpClient.Builder();
             okBuilder.addInterceptor(PassthroughInterceptor.INSTANCE);
-            com.google.gson.Gson gson = new com.google.gson.GsonBuilder().registerTypeAdapter((Type) AddressListResponse.class, new DeliveryAddressDeserializer()).create();
-            Object service = new retrofit2.Retrofit.Builder().client(okBuilder.build()).addCallAdapterFactory((retrofit2.CallAdapter.Factory) retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.createAsync()).addConverterFactory((retrofit2.Converter.Factory) retrofit2.converter.gson.GsonConverterFactory.create(gson)).baseUrl(System.getProperty("bjjz.api.url", "http://api.example")).build().create(ApiService.class);
-            return (ApiService) service;
+            com.google.gson.Gson gson = new com.google.gson.GsonBuilder().registerTypeAdapter(AddressListResponse.class, new DeliveryAddressDeserializer()).create();
+            return new retrofit2.Retrofit.Builder().client(okBuilder.build()).addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.createAsync()).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson)).baseUrl(System.getProperty("bjjz.api.url", "http://api.example")).build().create(ApiService.class);
         }
     }
 
@@ -91,7 +89,7 @@ public interface ApiService {
     Observable<CollectionListResponse<DecorationPackage>> getPackageCollectionList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("loginToken") String loginToken, @Query("datatype") String datatype);
 
     @GET("/app/detail/{id}")
-    Observable<DesignerDetailResponse> getDetail(@Path("id") String id);
+    Observable<DesignerDetailResponse> getDesignerDetail(@Path("id") String id);
 
     @GET("/app/lookRecord.json")
     Observable<CollectStatusResponse> getLookRecord(@Query("recordId") String recordId, @Query("loginToken") String loginToken);
@@ -146,7 +144,6 @@ public interface ApiService {
 
     // Variants that fill in the type argument when bit 3 of the mask marks it as omitted
     public final class ApiServiceDefaults {
-        @GET("/app/collectionList.json")
         public static Observable getDesignerCollectionList(ApiService service, int currentPage, int pageSize, String loginToken, String datatype, int defaultMask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getDesignerCollectionList");
@@ -154,7 +151,6 @@ public interface ApiService {
             return service.getDesignerCollectionList(currentPage, pageSize, loginToken, (defaultMask & 8) != 0 ? ProductType.DESIGNER.getValue() : datatype);
         }
 
-        @GET("/app/collectionList.json")
         public static Observable getPackageCollectionList(ApiService service, int currentPage, int pageSize, String loginToken, String datatype, int defaultMask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPackageCollectionList");
@@ -162,7 +158,6 @@ public interface ApiService {
             return service.getPackageCollectionList(currentPage, pageSize, loginToken, (defaultMask & 8) != 0 ? ProductType.PACKAGE.getValue() : datatype);
         }
 
-        @GET("/app/collectionList.json")
         public static Observable getDecorationCollectionList(ApiService service, int currentPage, int pageSize, String loginToken, String datatype, int defaultMask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getDecorationCollectionList");
@@ -170,7 +165,6 @@ public interface ApiService {
             return service.getDecorationCollectionList(currentPage, pageSize, loginToken, (defaultMask & 8) != 0 ? ProductType.STRATEGY.getValue() : datatype);
         }
 
-        @GET("/app/userMsglist.json")
         public static Observable getDesignerMessageList(ApiService service, int currentPage, int pageSize, String loginToken, String type, int defaultMask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getDesignerMessageList");
@@ -178,7 +172,6 @@ public interface ApiService {
             return service.getDesignerMessageList(currentPage, pageSize, loginToken, (defaultMask & 8) != 0 ? ProductType.DESIGNER.getValue() : type);
         }
 
-        @GET("/app/userMsglist.json")
         public static Observable getPackageMessageList(ApiService service, int currentPage, int pageSize, String loginToken, String type, int defaultMask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPackageMessageList");
@@ -186,7 +179,6 @@ public interface ApiService {
             return service.getPackageMessageList(currentPage, pageSize, loginToken, (defaultMask & 8) != 0 ? ProductType.PACKAGE.getValue() : type);
         }
 
-        @GET("/app/userMsglist.json")
         public static Observable getGoodsMessageList(ApiService service, int currentPage, int pageSize, String loginToken, String type, int defaultMask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getGoodsMessageList");

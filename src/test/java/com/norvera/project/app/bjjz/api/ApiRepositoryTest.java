@@ -35,7 +35,7 @@ public class ApiRepositoryTest {
     }
 
     private List<String> packageNames(int page, int pageSize, String keyWord) {
-        return StandIn.first(api.getDecorationsFiltered(page, pageSize, null, null, null, null, null, keyWord, null))
+        return StandIn.first(api.getPackagesFiltered(page, pageSize, null, null, null, null, null, keyWord, null))
                 .getPackageList().getList().stream().map(DecorationPackage::getName).collect(Collectors.toList());
     }
 
@@ -51,10 +51,10 @@ public class ApiRepositoryTest {
 
     @Test
     public void favouriteToggledOnThenOffShowsInLookRecord() {
-        assertTrue(StandIn.first(api.saveCollect("pkg002", StandIn.TOKEN, StyleCategory.SC.getValue(), ProductType.PACKAGE.getValue())) instanceof Result.Success);
+        assertTrue(StandIn.first(api.saveCollect("pkg002", StandIn.TOKEN, RecordType.SC.getValue(), ProductType.PACKAGE.getValue())) instanceof Result.Success);
         assertTrue(StandIn.first(api.getCollectStatus("pkg002", StandIn.TOKEN)).isSc());
 
-        StandIn.first(api.saveCollect("pkg002", StandIn.TOKEN, StyleCategory.SC.getValue(), ProductType.PACKAGE.getValue()));
+        StandIn.first(api.saveCollect("pkg002", StandIn.TOKEN, RecordType.SC.getValue(), ProductType.PACKAGE.getValue()));
         assertFalse(StandIn.first(api.getCollectStatus("pkg002", StandIn.TOKEN)).isSc());
     }
 
