@@ -39,7 +39,7 @@ public final class DecorationFragment extends Fragment {
 
         final DecorationViewModel viewModel = new DecorationViewModel(this.refreshSubject,
                 ParserHolder.INSTANCE.getParser().getSearch().observe());
-        DecorationAdapter2 adapter = new DecorationAdapter2(viewModel);
+        DecorationListAdapter adapter = new DecorationListAdapter(viewModel);
         ((RecyclerView)decorationFragmentLayout.findViewById(ViewIds.decorationRecyclerView)).setAdapter(adapter);
         adapter.getItemClicks().subscribe(new Consumer<String>() {
             @Override

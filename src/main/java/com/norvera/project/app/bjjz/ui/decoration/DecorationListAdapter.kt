@@ -13,7 +13,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import org.jetbrains.anko.sdk25.coroutines.onClick
 
-class DecorationAdapter2(private val viewModel: DecorationViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class DecorationListAdapter(private val viewModel: DecorationViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var decorations: List<Decoration> = listOf()
     private var hotDecorations: List<Decoration> = listOf()
     private var headerHolder: HotDecorationViewHolder? = null
