@@ -23,7 +23,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 
 class DecorationPackageTabFragment : Fragment() {
-    private var adapter: DecorationPackageAdapter2? = null
+    private var adapter: DecorationPackageListAdapter? = null
     private val disposables = CompositeDisposable()
     private val refreshSubject: PublishSubject<Int> = PublishSubject.create<Int>()
     private var filterData: PackageConditions? = null
@@ -154,7 +154,7 @@ class DecorationPackageTabFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        adapter = DecorationPackageAdapter2(refreshSubject)
+        adapter = DecorationPackageListAdapter(refreshSubject)
     }
 
     override fun onResume() {

@@ -15,7 +15,7 @@ import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.subjects.PublishSubject
 import org.jetbrains.anko.sdk25.coroutines.onClick
 
-class DecorationPackageAdapter2(refreshSubject : PublishSubject<Int>) : RecyclerView.Adapter<PackageListViewHolder>() {
+class DecorationPackageListAdapter(refreshSubject : PublishSubject<Int>) : RecyclerView.Adapter<PackageListViewHolder>() {
 
     var items : List<DecorationPackage> = emptyList()
     val disposables = CompositeDisposable()
