@@ -15,7 +15,7 @@ import org.jetbrains.anko.sdk25.coroutines.onClick
 class DecorationPackageAdapter(private val viewModel: PackagePresenter) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var packageData: DecorationPackageDetailResponse? = null
     private var infoViewHolder: PackageDetailViewHolder? = null
-    private var pagerViewHolder: PackageDetailViewHolder2? = null
+    private var pagerViewHolder: PackageContentViewHolder? = null
     private val disposables = CompositeDisposable()
     val intSubject: PublishSubject<Int> = PublishSubject.create()
     val nameSubject: PublishSubject<String> = PublishSubject.create()
@@ -52,7 +52,7 @@ class DecorationPackageAdapter(private val viewModel: PackagePresenter) : Recycl
                     viewHolder.bind(it)
                 }
             }
-            1 -> packageData?.let { (holder as PackageDetailViewHolder2).loadContent(it.decorationPackageModel?.content ?: "") }
+            1 -> packageData?.let { (holder as PackageContentViewHolder).loadContent(it.decorationPackageModel?.content ?: "") }
 
         }
     }
@@ -66,7 +66,7 @@ class DecorationPackageAdapter(private val viewModel: PackagePresenter) : Recycl
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (viewType) {
             0 -> return PackageDetailViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.viewholder_packageinfo, parent, false)).also { infoViewHolder = it }
-            1 -> return PackageDetailViewHolder2(LayoutInflater.from(parent.context).inflate(R.layout.viewholder_packagedetail_pager, parent,
+            1 -> return PackageContentViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.viewholder_packagedetail_pager, parent,
                     false), viewModel.packageId,parent.context).also { pagerViewHolder = it }
             else -> return DecorationListViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_decorationlist, parent, false))
         }

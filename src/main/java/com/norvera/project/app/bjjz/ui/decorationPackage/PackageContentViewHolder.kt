@@ -13,7 +13,7 @@ import com.norvera.project.app.bjjz.util.HtmlWebViewClient
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 
-class PackageDetailViewHolder2(private val view: View, private val itemId: String, private val context: Context) : RecyclerView.ViewHolder(view) {
+class PackageContentViewHolder(private val view: View, private val itemId: String, private val context: Context) : RecyclerView.ViewHolder(view) {
 
     private val refreshSubject: PublishSubject<Int> = PublishSubject.create()
     private val disposables = CompositeDisposable()
