@@ -16,7 +16,7 @@ import com.norvera.project.app.bjjz.designers.DesignerListPresenter
 import com.norvera.project.app.bjjz.model.Designer
 import com.norvera.project.app.bjjz.model.DesignerListResponse
 
-class DesignerAdapter(viewModel: DesignerListPresenter) : RecyclerView.Adapter<DesignerViewHolder2>() {
+class DesignerAdapter(viewModel: DesignerListPresenter) : RecyclerView.Adapter<DesignerItemViewHolder>() {
   private var items: List<Designer> = emptyList()
   private val disposables = CompositeDisposable()
   val clicks: PublishSubject<String> = PublishSubject.create()
@@ -26,11 +26,11 @@ class DesignerAdapter(viewModel: DesignerListPresenter) : RecyclerView.Adapter<D
     return items.size
   }
 
-  override fun onCreateViewHolder(group: ViewGroup, viewType: Int): DesignerViewHolder2 {
+  override fun onCreateViewHolder(group: ViewGroup, viewType: Int): DesignerItemViewHolder {
     return inflateHolder(group, viewType)
   }
 
-  override fun onBindViewHolder(holder: DesignerViewHolder2, position: Int) {
+  override fun onBindViewHolder(holder: DesignerItemViewHolder, position: Int) {
     bindItem(holder, position)
   }
 
@@ -43,7 +43,7 @@ class DesignerAdapter(viewModel: DesignerListPresenter) : RecyclerView.Adapter<D
   }
 
 
-  fun bindItem(holder: DesignerViewHolder2, position: Int) {
+  fun bindItem(holder: DesignerItemViewHolder, position: Int) {
     val designer = items[position]
 
     holder.bind(designer)
@@ -51,11 +51,11 @@ class DesignerAdapter(viewModel: DesignerListPresenter) : RecyclerView.Adapter<D
     holder.preorderButton.onClick() { selections.onNext(designer) }
   }
 
-  fun inflateHolder(parent: ViewGroup, viewType: Int): DesignerViewHolder2 {
+  fun inflateHolder(parent: ViewGroup, viewType: Int): DesignerItemViewHolder {
     val inflater = LayoutInflater.from(parent.context)
     val cellView: View = inflater.inflate(R.layout.fragment_designer_item, parent, false)
 
-    return DesignerViewHolder2(cellView)
+    return DesignerItemViewHolder(cellView)
   }
 
   object DesignerErrorLogger : Consumer<Throwable> {

@@ -14,7 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import me.gujun.android.taggroup.TagGroup;
 
-public final class DesignerViewHolder2 extends RecyclerView.ViewHolder {
+public final class DesignerItemViewHolder extends RecyclerView.ViewHolder {
 
     private final TextView goodsNameView;
     private final SimpleDraweeView userImageView;
@@ -26,7 +26,7 @@ public final class DesignerViewHolder2 extends RecyclerView.ViewHolder {
 
     private final View rootView;
 
-    public DesignerViewHolder2(View view) {
+    public DesignerItemViewHolder(View view) {
         super(view);
         rootView = view;
         goodsNameView = (TextView) rootView.findViewById(ViewIds.goodsNameTextView);
