@@ -13,11 +13,11 @@ import io.reactivex.subjects.PublishSubject
 import org.jetbrains.anko.sdk25.coroutines.onClick
 
 class MainAdapter(private val refreshSubject: PublishSubject<Int>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val bannerHelper = BannerPagerAdapter(refreshSubject)
+    val bannerAdapter = BannerPagerAdapter(refreshSubject)
     val packageClicks = PublishSubject.create<String>()
-    val sectionClicks = PublishSubject.create<String>()
+    val vrClicks = PublishSubject.create<String>()
     val urlClicks = PublishSubject.create<String>()
-    val pageClicks = PublishSubject.create<String>()
+    val designerClicks = PublishSubject.create<String>()
     private var items = listOf<DecorationPackage>()
     private var recommendItems = listOf<DecorationPackage>()
     private val disposables = CompositeDisposable()
@@ -78,7 +78,7 @@ class MainAdapter(private val refreshSubject: PublishSubject<Int>) : RecyclerVie
                         }
                 holder.leftVrButton
                         .onClick {
-                            sectionClicks.onNext(left.vrShowUrl)
+                            vrClicks.onNext(left.vrShowUrl)
                         }
                 holder.rightImage
                         .onClick {
@@ -86,7 +86,7 @@ class MainAdapter(private val refreshSubject: PublishSubject<Int>) : RecyclerVie
                         }
                 holder.rightVrButton
                         .onClick {
-                            sectionClicks.onNext(right.vrShowUrl)
+                            vrClicks.onNext(right.vrShowUrl)
                         }
             }
         } else if (position == 4) {
@@ -99,10 +99,10 @@ class MainAdapter(private val refreshSubject: PublishSubject<Int>) : RecyclerVie
             holder.itemView.onClick { packageClicks.onNext(item.id) }
 
             holder.vrButton
-                    .onClick { sectionClicks.onNext(item.vrShowUrl) }
+                    .onClick { vrClicks.onNext(item.vrShowUrl) }
 
             holder.designerImage
-                    .onClick { pageClicks.onNext(item.designerId) }
+                    .onClick { designerClicks.onNext(item.designerId) }
         }
 
     }
@@ -132,7 +132,7 @@ class MainAdapter(private val refreshSubject: PublishSubject<Int>) : RecyclerVie
         return if (viewType == 0) {
             val itemView = LayoutInflater.from(parent.context)
                     .inflate(R.layout.viewholder_main_pager, parent, false)
-            val adapter = bannerHelper
+            val adapter = bannerAdapter
 
             BannerViewHolder(itemView, adapter)
         } else if (viewType == 1) {

@@ -44,7 +44,7 @@ class MainTabFragment : Fragment() {
                 )
 
                 disposables.add(
-                    this@MainTabFragment.adapter.sectionClicks
+                    this@MainTabFragment.adapter.vrClicks
                         .subscribe {url: String ->
                             val intent = Intent(this@MainTabFragment.context, WebViewActivity::class.java)
                             intent.putExtra("url", url)
@@ -53,7 +53,7 @@ class MainTabFragment : Fragment() {
                 )
 
                 disposables.add(
-                    this@MainTabFragment.adapter.pageClicks
+                    this@MainTabFragment.adapter.designerClicks
                         .subscribe {id: String ->
                             val intent = Intent(this@MainTabFragment.context, DesignerDetailActivity::class.java)
                             intent.putExtra("id", id)
@@ -62,7 +62,7 @@ class MainTabFragment : Fragment() {
                 )
 
                 disposables.add(
-                    this@MainTabFragment.adapter.bannerHelper.clickSubject
+                    this@MainTabFragment.adapter.bannerAdapter.clickSubject
                         .subscribe {url: String ->
 
 
