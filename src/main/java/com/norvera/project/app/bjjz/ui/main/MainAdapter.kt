@@ -31,7 +31,7 @@ class MainAdapter(private val refreshSubject: PublishSubject<Int>) : RecyclerVie
                 }, FirstLoadErrorPrinter)
                 .addTo(disposables)
         refreshSubject
-                .flatMap(SortedLoader)
+                .flatMap(RecommendLoader)
                 .subscribe({
                     recommendItems = it.packageList.list
                     notifyDataSetChanged()

@@ -4,7 +4,7 @@ import com.norvera.project.app.bjjz.api.ChannelTag
 import com.norvera.project.app.bjjz.api.RepositoryProvider
 import com.norvera.project.app.bjjz.model.DecorationPackageListResponse
 
-object SortedLoader : io.reactivex.functions.Function<Int, io.reactivex.Observable<DecorationPackageListResponse>> {
+object RecommendLoader : io.reactivex.functions.Function<Int, io.reactivex.Observable<DecorationPackageListResponse>> {
     override fun apply(it: Int)
         = RepositoryProvider.instance.apiRepository
         .getDecorationsFiltered(1, 50, null, null, null, null, null, null, ChannelTag.Jptj)
