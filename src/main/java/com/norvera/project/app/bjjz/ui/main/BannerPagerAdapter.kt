@@ -28,9 +28,9 @@ class BannerPagerAdapter(private val refreshSubject: io.reactivex.subjects.Publi
             refreshSubject,
             StoreHolder.getStore().selectedArea.observe(),
             AreaCombiner)
-            .switchMap(AreaListFetcher)
+            .switchMap(BannerItemsFetcher)
         disposables.add(itemsObservable.subscribe(
-            {items = it.sortedWith(DescendingIdComparator()); notifyDataSetChanged()},
+            {items = it.sortedWith(DescendingOrderNumComparator()); notifyDataSetChanged()},
             ErrorPrinter))
     }
 
@@ -47,10 +47,10 @@ class BannerPagerAdapter(private val refreshSubject: io.reactivex.subjects.Publi
         return view
     }
 
-    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-        container?.removeView(obj as View)
+    override fun destroyItem(container: ViewGroup, position: Int, page: Any) {
+        container?.removeView(page as View)
     }
-    override fun isViewFromObject(view: View, obj: Any) = view == obj
+    override fun isViewFromObject(view: View, page: Any) = view == page
 
     override fun getCount() = items.size
 
@@ -61,7 +61,7 @@ class BannerPagerAdapter(private val refreshSubject: io.reactivex.subjects.Publi
         }
     }
 
-    class DescendingIdComparator: Comparator<AdItem> {
+    class DescendingOrderNumComparator: Comparator<AdItem> {
         override fun compare(first: AdItem, second: AdItem)
                 = compareValues(-first.orderNum, -second.orderNum)
     }
@@ -71,7 +71,7 @@ class BannerPagerAdapter(private val refreshSubject: io.reactivex.subjects.Publi
             = area
     }
 
-    object AreaListFetcher : io.reactivex.functions.Function<Area, io.reactivex.Observable<List<AdItem>>> {
+    object BannerItemsFetcher : io.reactivex.functions.Function<Area, io.reactivex.Observable<List<AdItem>>> {
         override fun apply(area: Area)
             = RepositoryProvider.instance.apiRepository.getPagerItems(area.cityCode)
                 .doOnError(ErrorPrinter).onErrorResumeNext(io.reactivex.Observable.empty())
