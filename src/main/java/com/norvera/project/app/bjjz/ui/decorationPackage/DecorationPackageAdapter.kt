@@ -17,9 +17,9 @@ class DecorationPackageAdapter(private val viewModel: PackagePresenter) : Recycl
     private var infoViewHolder: PackageDetailViewHolder? = null
     private var pagerViewHolder: PackageContentViewHolder? = null
     private val disposables = CompositeDisposable()
-    val intSubject: PublishSubject<Int> = PublishSubject.create()
-    val nameSubject: PublishSubject<String> = PublishSubject.create()
-    val textSubject: PublishSubject<String> = PublishSubject.create()
+    val vrClickSubject: PublishSubject<Int> = PublishSubject.create()
+    val preorderClickSubject: PublishSubject<String> = PublishSubject.create()
+    val followClickSubject: PublishSubject<String> = PublishSubject.create()
     override fun getItemCount(): Int = 2
     init {
         viewModel.packageDetail.subscribe({
@@ -27,8 +27,8 @@ class DecorationPackageAdapter(private val viewModel: PackagePresenter) : Recycl
             infoViewHolder?.bind(it)
 
             pagerViewHolder?.let { pager ->
-                val s = packageData?.decorationPackageModel?.content ?: ""
-                pager.loadContent(s)
+                val content = packageData?.decorationPackageModel?.content ?: ""
+                pager.loadContent(content)
                 pager.showResponse(it)
             }
         }, PrintStackTraceErrorHandler).addTo(disposables)
@@ -39,14 +39,14 @@ class DecorationPackageAdapter(private val viewModel: PackagePresenter) : Recycl
                 val viewHolder = holder as PackageDetailViewHolder
                 val models = packageData
                 viewHolder.getVrButton().onClick {
-                    intSubject.onNext(0)
+                    vrClickSubject.onNext(0)
                 }
                 viewHolder.getPreorderButton().onClick {
-                    packageData?.let { nameSubject.onNext(it.designer.name) }
+                    packageData?.let { preorderClickSubject.onNext(it.designer.name) }
                 }
 
                 viewHolder.getFollowButton().onClick {
-                    packageData?.let { textSubject.onNext(it.designer.name) }
+                    packageData?.let { followClickSubject.onNext(it.designer.name) }
                 }
                 models?.let {
                     viewHolder.bind(it)

@@ -193,7 +193,7 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
             this@DecorationPackageDetailActivity.startActivity(intent)
         }
 
-        adapter.nameSubject.subscribe({
+        adapter.preorderClickSubject.subscribe({
             if (AccountStore.isLoggedIn()) {
                 val intent = Intent(applicationContext, PreorderActivity::class.java)
                 intent.putExtra("type", ProductType.DESIGNER)
@@ -206,7 +206,7 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
             }
         }, { }).addTo(disposables)
 
-        adapter.textSubject
+        adapter.followClickSubject
             .map { StyleCategory.SC }
             .doOnNext {
                 if (!AccountStore.isLoggedIn()) {
@@ -240,7 +240,7 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
                 }
             }, { }).addTo(disposables)
 
-        adapter.intSubject.subscribe({
+        adapter.vrClickSubject.subscribe({
             if (packageData != null && packageData?.vrShowUrl != null) {
                 val intent = Intent(applicationContext, WebViewActivity::class.java)
                 intent.putExtra("url", packageData?.vrShowUrl)
