@@ -34,7 +34,7 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
 
     private var packageData: DecorationPackage? = null
     private var favoriteState: CollectStatusResponse? = null
-    private val collectSubject = PublishSubject.create<Int>()
+    private val refreshSubject = PublishSubject.create<Int>()
     private val disposables = CompositeDisposable()
 
     private fun applyFavoriteState(state: CollectStatusResponse) {
@@ -154,7 +154,7 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
         // like, unlike and collect taps all feed the presenter's record requests
         val favoriteClicksStream = Observable.merge(likeClicksStream, unlikeClicksStream, collectClicksStream)
 
-        val presenter = PackagePresenter(packageId, collectSubject, favoriteClicksStream, applicationContext)
+        val presenter = PackagePresenter(packageId, refreshSubject, favoriteClicksStream, applicationContext)
         val adapter = DecorationPackageAdapter(presenter)
 
         findViewById<RecyclerView>(ViewIds.packageDetailRecyclerView).adapter = adapter
@@ -216,10 +216,10 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
             }
             .filter { AccountStore.isLoggedIn() }
             .flatMap { recordType ->
-                val profile =
+                val tokens =
                     AccountStore.loadTokens(applicationContext)
 
-                val accountId = profile.first as String
+                val accountId = tokens.first as String
 
                 RepositoryProvider.instance.apiRepository
                     .saveCollect(
@@ -305,7 +305,7 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        collectSubject.onNext(0)
+        refreshSubject.onNext(0)
     }
 
     override fun onDestroy() {
