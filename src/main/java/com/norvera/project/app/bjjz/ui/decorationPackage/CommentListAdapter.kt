@@ -24,17 +24,17 @@ class CommentListAdapter(
     private val disposables = CompositeDisposable()
     val commentSubject: PublishSubject<String> = PublishSubject.create()
 
-    private val repository = CommentViewModel(refreshSubject, commentSubject, itemId, itemType, context)
+    private val viewModel = CommentViewModel(refreshSubject, commentSubject, itemId, itemType, context)
 
     init {
-        repository.comments.subscribe({
+        viewModel.comments.subscribe({
             comments = it.resultList
             notifyDataSetChanged()
         }, {
             it.printStackTrace()
         }).addTo(disposables)
 
-        repository.sendResult.subscribe({
+        viewModel.sendResult.subscribe({
             if (it.success) {
                 Toast.makeText(context, "评价成功", Toast.LENGTH_SHORT).show()
                 notifyDataSetChanged()
