@@ -26,15 +26,15 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 
 class DecorationDetailActivity : AppCompatActivity() {
-    private var detailInfo: CollectStatusResponse? = null
+    private var favoriteState: CollectStatusResponse? = null
     private var decoration: Decoration? = null
     private val refreshSubject = PublishSubject.create<Int>()
     private val disposables = CompositeDisposable()
 
-    private fun bindDetailInfo(data: CollectStatusResponse) {
-        setCollectButton(data.isSc)
-        setLikeIcon(data.isDz)
-        setUnlikeIcon(data.isTc)
+    private fun applyFavoriteState(state: CollectStatusResponse) {
+        setCollectButton(state.isSc)
+        setLikeIcon(state.isDz)
+        setUnlikeIcon(state.isTc)
     }
 
     private fun setCollectButton(highlighted: Boolean) {
@@ -75,9 +75,9 @@ class DecorationDetailActivity : AppCompatActivity() {
                 }
                 .filter { AccountStore.isLoggedIn() }
                 .doOnNext {
-                    if (detailInfo != null) {
-                        detailInfo!!.setDz(true)
-                        bindDetailInfo(detailInfo!!)
+                    if (favoriteState != null) {
+                        favoriteState!!.setDz(true)
+                        applyFavoriteState(favoriteState!!)
                         if (decoration != null) {
                             findViewById<ImageView>(ViewIds.likeBadgeImageView).visibility = View.VISIBLE
                             findViewById<ImageView>(ViewIds.likeBadgeImageView).setImageDrawable(BadgeDrawable.Builder().type(1).number(decoration!!.agreeNum + 1).build())
@@ -97,9 +97,9 @@ class DecorationDetailActivity : AppCompatActivity() {
                 }
                 .filter { AccountStore.isLoggedIn() }
                 .doOnNext {
-                    if (detailInfo != null) {
-                        detailInfo!!.setTc(true)
-                        bindDetailInfo(detailInfo!!)
+                    if (favoriteState != null) {
+                        favoriteState!!.setTc(true)
+                        applyFavoriteState(favoriteState!!)
                         if (decoration != null) {
                             findViewById<ImageView>(ViewIds.unlikeBadgeImageView).visibility = View.VISIBLE
                             findViewById<ImageView>(ViewIds.unlikeBadgeImageView).setImageDrawable(BadgeDrawable.Builder().type(1).number(decoration!!.opposeNum + 1).build())
@@ -168,8 +168,8 @@ class DecorationDetailActivity : AppCompatActivity() {
         disposables.add(viewModel.getFavorites().subscribe { result ->
             when (result) {
                 is Result.Success<CollectStatusResponse> -> {
-                    detailInfo = result.value
-                    bindDetailInfo(result.value)
+                    favoriteState = result.value
+                    applyFavoriteState(result.value)
                 }
                 is Result.Failure -> {
                 }
