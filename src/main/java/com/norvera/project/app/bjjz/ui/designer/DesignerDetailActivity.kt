@@ -27,7 +27,7 @@ import org.jetbrains.anko.textColor
 
 class DesignerDetailActivity : AppCompatActivity() {
 
-    private var designer: CollectStatusResponse? = null
+    private var favoriteState: CollectStatusResponse? = null
 
     private val resumeSubject = PublishSubject.create<Int>()
     private val disposables = CompositeDisposable()
@@ -40,9 +40,9 @@ class DesignerDetailActivity : AppCompatActivity() {
         updateUnlikeButton(collectStatus.isTc)
     }
 
-    private fun updateFollowButton(isFocus: Boolean) {
+    private fun updateFollowButton(followed: Boolean) {
         when {
-            isFocus -> followButton.textColor = ContextCompat.getColor(applicationContext, R.color.mainColor)
+            followed -> followButton.textColor = ContextCompat.getColor(applicationContext, R.color.mainColor)
             else -> followButton.textColor = ContextCompat.getColor(applicationContext, R.color.gray999)
         }
     }
@@ -81,7 +81,7 @@ class DesignerDetailActivity : AppCompatActivity() {
                         }
                         .doOnNext { _ ->
 
-                            val collectStatus = designer
+                            val collectStatus = favoriteState
 
                             if (collectStatus != null) {
                                 collectStatus.isDz = true
@@ -110,7 +110,7 @@ class DesignerDetailActivity : AppCompatActivity() {
                         }
                         .doOnNext { _ ->
 
-                            val collectStatus = designer
+                            val collectStatus = favoriteState
 
                             if (collectStatus != null) {
                                 collectStatus.isTc = true
@@ -186,7 +186,7 @@ class DesignerDetailActivity : AppCompatActivity() {
                 .subscribe({result ->
                     when(result) {
                         is Result.Success -> {
-                            designer = result.value
+                            favoriteState = result.value
                             updateCollectStatus(result.value)
                         }
 
