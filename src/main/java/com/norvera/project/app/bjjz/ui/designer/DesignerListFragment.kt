@@ -32,7 +32,7 @@ class DesignerListFragment : Fragment() {
   private val filterSubject = PublishSubject.create<Int>()
   private var presenter: DesignerListPresenter? = null
   private var adapter: DesignerAdapter? = null
-  private var designers = listOf<FilterConditionItem>()
+  private var styles = listOf<FilterConditionItem>()
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -41,8 +41,8 @@ class DesignerListFragment : Fragment() {
   ): View? {
     disposables.clear()
     val view = inflater.inflate(R.layout.fragment_designer_tab, container, false)
-    val designerRecycleView: RecyclerView = view.findViewById(ViewIds.Id.designerRecyclerView)
-    designerRecycleView.adapter = adapter
+    val designerRecyclerView: RecyclerView = view.findViewById(ViewIds.Id.designerRecyclerView)
+    designerRecyclerView.adapter = adapter
 
     adapter?.clicks?.apply {
       disposables.add(subscribe {
@@ -83,27 +83,27 @@ class DesignerListFragment : Fragment() {
     com.jakewharton.rxbinding2.widget.RxAdapterView.itemClicks(constellationGrid).subscribe {
       dropDownMenu.closeMenu()
       constellationAdapter.setSelectedIndex(it)
-      // Position 0 is the "no limit" entry, the others follow the designers list
+      // Position 0 is the "no limit" entry, the others follow the styles list
       if (it == 0) {
         presenter?.setCity(null)
       } else {
-        val designer = designers[it - 1]
-        presenter?.setCity(designer.id)
+        val style = styles[it - 1]
+        presenter?.setCity(style.id)
       }
       filterSubject.onNext(0) }.addTo(disposables)
 
     val listView =
       inflater.inflate(R.layout.filter_list, null) as View
     val filterList = listView.findViewById(R.id.filterList) as ListView
-    val adapter = ListDropDownAdapter(
+    val sortAdapter = ListDropDownAdapter(
       context, listOf(
         "综合排序", "预约最多", "作品最多", "评价最多",
         "点赞最多", "吐槽最多"
       )
     )
-    filterList.adapter = adapter
+    filterList.adapter = sortAdapter
     com.jakewharton.rxbinding2.widget.RxAdapterView.itemClicks(filterList).subscribe {
-      adapter.setSelectedIndex(it)
+      sortAdapter.setSelectedIndex(it)
       when (it) {
         0 -> {
           presenter?.setCategory(null)
@@ -131,7 +131,7 @@ class DesignerListFragment : Fragment() {
       filterSubject.onNext(0) }.addTo(disposables)
 
     presenter?.conditionList?.subscribe({
-      designers = it
+      styles = it
       constellationAdapter.setItems(listOf("不限") + it.map { it.name })
     }, StackTraceLogger)?.addTo(disposables)
 
