@@ -16,7 +16,7 @@ import me.gujun.android.taggroup.TagGroup;
 
 public final class DesignerItemViewHolder extends RecyclerView.ViewHolder {
 
-    private final TextView goodsNameView;
+    private final TextView nameView;
     private final SimpleDraweeView userImageView;
     private final TagGroup tagGroup;
     private final Button preorderButton;
@@ -29,7 +29,7 @@ public final class DesignerItemViewHolder extends RecyclerView.ViewHolder {
     public DesignerItemViewHolder(View view) {
         super(view);
         rootView = view;
-        goodsNameView = (TextView) rootView.findViewById(ViewIds.goodsNameTextView);
+        nameView = (TextView) rootView.findViewById(ViewIds.goodsNameTextView);
         userImageView = (SimpleDraweeView) rootView.findViewById(ViewIds.userImageView);
         tagGroup = (TagGroup) rootView.findViewById(ViewIds.designerTagGroup);
         preorderButton = (Button) rootView.findViewById(ViewIds.preorderButton);
@@ -41,7 +41,7 @@ public final class DesignerItemViewHolder extends RecyclerView.ViewHolder {
     public final void bind(Designer designer){
         String uri = "http://media.example/" + designer.getHead();
         userImageView.setImageURI(uri);
-        goodsNameView.setText(designer.getName());
+        nameView.setText(designer.getName());
         certImageView.setVisibility(designer.getAuthentication() ? View.VISIBLE : View.INVISIBLE);
         preorderNumView.setText(String.valueOf(designer.getSubscribeNum()));
         tagGroup.setTags(designer.getGoodJob());
