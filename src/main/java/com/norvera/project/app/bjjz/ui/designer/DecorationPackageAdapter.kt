@@ -13,7 +13,7 @@ import com.norvera.project.app.bjjz.model.DecorationPackage
 import com.norvera.project.app.bjjz.ui.decorationPackage.PackageListViewHolder
 
 class DecorationPackageAdapter : RecyclerView.Adapter<PackageListViewHolder>() {
-  val subject: PublishSubject<String> = PublishSubject.create()
+  val clicks: PublishSubject<String> = PublishSubject.create()
 
   private var items: List<DecorationPackage> = emptyList()
 
@@ -21,8 +21,8 @@ class DecorationPackageAdapter : RecyclerView.Adapter<PackageListViewHolder>() {
     return items.size
   }
 
-  override fun onCreateViewHolder(group: ViewGroup, viewType: Int): PackageListViewHolder {
-    return inflateHolder(group, viewType)
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PackageListViewHolder {
+    return inflateHolder(parent, viewType)
   }
 
   override fun onBindViewHolder(holder: PackageListViewHolder, position: Int) {
@@ -33,7 +33,7 @@ class DecorationPackageAdapter : RecyclerView.Adapter<PackageListViewHolder>() {
     val item = items[position]
 
     holder.bind(item)
-    holder.itemView.onClick() { subject.onNext(item.id) }
+    holder.itemView.onClick() { clicks.onNext(item.id) }
   }
 
   fun setItems(value: List<DecorationPackage>) {

@@ -20,14 +20,14 @@ class DesignerAdapter(viewModel: DesignerListPresenter) : RecyclerView.Adapter<D
   private var items: List<Designer> = emptyList()
   private val disposables = CompositeDisposable()
   val clicks: PublishSubject<String> = PublishSubject.create()
-  val selections: PublishSubject<Designer> = PublishSubject.create()
+  val preorderClicks: PublishSubject<Designer> = PublishSubject.create()
 
   override fun getItemCount(): Int {
     return items.size
   }
 
-  override fun onCreateViewHolder(group: ViewGroup, viewType: Int): DesignerItemViewHolder {
-    return inflateHolder(group, viewType)
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DesignerItemViewHolder {
+    return inflateHolder(parent, viewType)
   }
 
   override fun onBindViewHolder(holder: DesignerItemViewHolder, position: Int) {
@@ -48,7 +48,7 @@ class DesignerAdapter(viewModel: DesignerListPresenter) : RecyclerView.Adapter<D
 
     holder.bind(designer)
     holder.itemView.onClick() { clicks.onNext(designer.id) }
-    holder.preorderButton.onClick() { selections.onNext(designer) }
+    holder.preorderButton.onClick() { preorderClicks.onNext(designer) }
   }
 
   fun inflateHolder(parent: ViewGroup, viewType: Int): DesignerItemViewHolder {

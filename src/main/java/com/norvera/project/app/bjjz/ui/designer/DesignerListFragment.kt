@@ -51,7 +51,7 @@ class DesignerListFragment : Fragment() {
         startActivity(intent)
       })
     }
-    adapter?.selections?.apply {
+    adapter?.preorderClicks?.apply {
       disposables.add(subscribe {
         if (AccountStore.isLoggedIn()) {
           val intent = Intent(context, PreorderActivity::class.java)

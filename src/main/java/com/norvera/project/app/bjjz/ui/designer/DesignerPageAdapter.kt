@@ -38,7 +38,7 @@ class DesignerPageAdapter(private val presenter: DesignerPresenter) : RecyclerVi
         }
         val holder = DesignerViewHolder(inflater.inflate(R.layout.viewholder_designer_pager, parent, false),
                 presenter.designerId, presenter.designerDetail, parent.context)
-        holder.caseAdapter.subject.subscribe {
+        holder.caseAdapter.clicks.subscribe {
             parent.context.startActivity(Intent(parent.context, DecorationPackageDetailActivity::class.java).putExtra("id", it))
         }.addTo(disposables)
         detail?.let { holder.showDetail(it) }
