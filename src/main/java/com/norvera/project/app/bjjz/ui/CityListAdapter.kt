@@ -31,16 +31,16 @@ class CityListAdapter : RecyclerView.Adapter<CityViewHolder>() {
 
     override fun getItemCount(): Int  = cities.size
 
-    fun createCityViewHolder(parent: ViewGroup, i: Int): CityViewHolder {
+    fun createCityViewHolder(parent: ViewGroup, viewType: Int): CityViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.viewholder_citylist, parent, false)
         return CityViewHolder(view)
     }
 
     override fun onCreateViewHolder(
-        group: ViewGroup,
-        i: Int
+        parent: ViewGroup,
+        viewType: Int
     ): CityViewHolder {
-        return createCityViewHolder(group, i)
+        return createCityViewHolder(parent, viewType)
     }
 
     override fun onBindViewHolder(holder: CityViewHolder, position: Int) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 public final class CityListIntentKt {
-   public static final Intent createCityListIntent(Context $receiver) {
-      return new Intent($receiver, CityListActivity.class);
+   public static final Intent createCityListIntent(Context context) {
+      return new Intent(context, CityListActivity.class);
    }
 }

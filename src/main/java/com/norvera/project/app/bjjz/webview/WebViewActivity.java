@@ -128,8 +128,8 @@ public class WebViewActivity extends AppCompatActivity {
          * 页面开始加载时同步Cookie，并交给支付宝H5支付接口拦截URL
          */
         @Override
-        public void onPageStarted(final WebView webView, String s, Bitmap bitmap) {
-            if (isStartHost(s)) syncCookies(getApplicationContext(), s);
+        public void onPageStarted(final WebView webView, String url, Bitmap favicon) {
+            if (isStartHost(url)) syncCookies(getApplicationContext(), url);
             Map<String, String> extraHeaders = new HashMap<>();
             extraHeaders.put("referer", "http://homedecor.example");
             // 拦截URL
@@ -153,7 +153,7 @@ public class WebViewActivity extends AppCompatActivity {
                 }
             };
             PayTask task = new PayTask(WebViewActivity.this);
-            task.payInterceptorWithUrl(s, true, callback);
+            task.payInterceptorWithUrl(url, true, callback);
         }
 
         @Override
@@ -266,8 +266,8 @@ public class WebViewActivity extends AppCompatActivity {
          * JS接口方法 显示Toast
          */
         @JavascriptInterface
-        public void printStr(final String s) {
-            Toast.makeText(appContext, s, Toast.LENGTH_LONG).show();
+        public void printStr(final String message) {
+            Toast.makeText(appContext, message, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -52,14 +52,14 @@ class DecorationPackageTabFragment : Fragment() {
         val constellation = constellationView.findViewById<GridView>(R.id.constellation)
         val constellationAdapter = ConstellationAdapter(context, listOf("不限"))
         constellation.adapter = constellationAdapter
-        constellation.itemClicks().subscribe { ct ->
+        constellation.itemClicks().subscribe { position ->
             dropDownMenu.closeMenu()
-            constellationAdapter.setSelectedIndex(ct)
+            constellationAdapter.setSelectedIndex(position)
             filterData?.run {
-                if (ct == 0) {
+                if (position == 0) {
                     adapter?.houseType = null
                 } else {
-                    adapter?.houseType = hxDictionaryBeans[ct - 1].id
+                    adapter?.houseType = hxDictionaryBeans[position - 1].id
                 }
                 refreshSubject.onNext(0)
             }
@@ -69,14 +69,14 @@ class DecorationPackageTabFragment : Fragment() {
         val constellation_fg = constellationView_fg.findViewById<GridView>(R.id.constellation)
         val constellationAdapter_fg = ConstellationAdapter(context, listOf("不限"))
         constellation_fg.adapter = constellationAdapter_fg
-        constellation_fg.itemClicks().subscribe { ct ->
+        constellation_fg.itemClicks().subscribe { position ->
             dropDownMenu.closeMenu()
-            constellationAdapter_fg.setSelectedIndex(ct)
+            constellationAdapter_fg.setSelectedIndex(position)
             filterData?.run {
-                if (ct == 0) {
+                if (position == 0) {
                     adapter?.style = null
                 } else {
-                    adapter?.style = fgDictionaryBeans[ct - 1].id
+                    adapter?.style = fgDictionaryBeans[position - 1].id
                 }
                 refreshSubject.onNext(0)
             }
@@ -86,14 +86,14 @@ class DecorationPackageTabFragment : Fragment() {
         val constellation_mj = constellationView_mj.findViewById<GridView>(R.id.constellation)
         val constellationAdapter_mj = ConstellationAdapter(context, listOf("不限"))
         constellation_mj.adapter = constellationAdapter_mj
-        constellation_mj.itemClicks().subscribe { ct ->
+        constellation_mj.itemClicks().subscribe { position ->
             dropDownMenu.closeMenu()
-            constellationAdapter_mj.setSelectedIndex(ct)
+            constellationAdapter_mj.setSelectedIndex(position)
             filterData?.run {
-                if (ct == 0) {
+                if (position == 0) {
                     adapter?.area = null
                 } else {
-                    adapter?.area = mjDictionaryBeans[ct - 1].id
+                    adapter?.area = mjDictionaryBeans[position - 1].id
                 }
                 refreshSubject.onNext(0)
             }
@@ -103,14 +103,14 @@ class DecorationPackageTabFragment : Fragment() {
         val constellation_zj = constellationView_zj.findViewById<GridView>(R.id.constellation)
         val constellationAdapter_zj = ConstellationAdapter(context, listOf("不限"))
         constellation_zj.adapter = constellationAdapter_zj
-        constellation_zj.itemClicks().subscribe { ct ->
+        constellation_zj.itemClicks().subscribe { position ->
             dropDownMenu.closeMenu()
-            constellationAdapter_zj.setSelectedIndex(ct)
+            constellationAdapter_zj.setSelectedIndex(position)
             filterData?.run {
-                if (ct == 0) {
+                if (position == 0) {
                     adapter?.price = null
                 } else {
-                    adapter?.price = zjDictionaryBeans[ct - 1].id
+                    adapter?.price = zjDictionaryBeans[position - 1].id
                 }
                 refreshSubject.onNext(0)
             }
@@ -119,14 +119,14 @@ class DecorationPackageTabFragment : Fragment() {
         val constellation_vr = constellationView_vr.findViewById<GridView>(R.id.constellation)
         val constellationAdapter_vr = ConstellationAdapter(context, listOf("不限","有","无"))
         constellation_vr.adapter = constellationAdapter_vr
-        constellation_vr.itemClicks().subscribe { ct ->
+        constellation_vr.itemClicks().subscribe { position ->
             dropDownMenu.closeMenu()
-            constellationAdapter_vr.setSelectedIndex(ct)
+            constellationAdapter_vr.setSelectedIndex(position)
             filterData?.run {
-                if (ct == 0) {
+                if (position == 0) {
                     adapter?.vr = null
                 } else {
-                    adapter?.vr = if(ct == 1) "yes" else "no"
+                    adapter?.vr = if(position == 1) "yes" else "no"
                 }
                 refreshSubject.onNext(0)
             }

@@ -5,7 +5,7 @@ import com.norvera.project.app.bjjz.route.AccountStore
 import io.reactivex.functions.Predicate
 
 object EnabledStatusFilter : Predicate<StyleCategory> {
-    override fun test(t: StyleCategory): Boolean {
+    override fun test(category: StyleCategory): Boolean {
         return AccountStore.isLoggedIn()
     }
 }

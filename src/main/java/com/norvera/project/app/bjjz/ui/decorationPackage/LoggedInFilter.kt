@@ -4,5 +4,5 @@ import com.norvera.project.app.bjjz.route.AccountStore
 import io.reactivex.functions.Predicate
 
 object LoggedInFilter : Predicate<Any> {
-    override fun test(it: Any): Boolean = AccountStore.isLoggedIn()
+    override fun test(click: Any): Boolean = AccountStore.isLoggedIn()
 }

@@ -4,7 +4,7 @@ import com.norvera.project.app.bjjz.route.AccountStore
 import io.reactivex.functions.Predicate
 
 object NonNullFilter : Predicate<Any> {
-    override fun test(t: Any): Boolean {
+    override fun test(click: Any): Boolean {
         return AccountStore.isLoggedIn()
     }
 }

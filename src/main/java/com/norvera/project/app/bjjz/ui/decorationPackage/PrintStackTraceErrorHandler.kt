@@ -3,7 +3,7 @@ package com.norvera.project.app.bjjz.ui.decorationPackage
 import io.reactivex.functions.Consumer
 
 object PrintStackTraceErrorHandler : Consumer<Throwable> {
-    override fun accept(t: Throwable) {
-        t.printStackTrace()
+    override fun accept(error: Throwable) {
+        error.printStackTrace()
     }
 }

@@ -4,7 +4,7 @@ import com.norvera.project.app.bjjz.api.StyleCategory
 import io.reactivex.functions.Function
 
 object SCStatusMapper:Function<Any, StyleCategory>{
-    override fun apply(t: Any): StyleCategory {
+    override fun apply(click: Any): StyleCategory {
         return StyleCategory.SC
     }
 }

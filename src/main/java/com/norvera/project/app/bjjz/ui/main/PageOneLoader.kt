@@ -4,7 +4,7 @@ import com.norvera.project.app.bjjz.api.RepositoryProvider
 import com.norvera.project.app.bjjz.model.DecorationPackageListResponse
 
 object PageOneLoader : io.reactivex.functions.Function<Int, io.reactivex.Observable<DecorationPackageListResponse>> {
-    override fun apply(it: Int)
+    override fun apply(refreshId: Int)
         = RepositoryProvider.instance.apiRepository.getDecorationsFiltered(1, 50, null, null, null, null, null, null, null)
         .doOnError(FirstLoadErrorPrinter).onErrorResumeNext(io.reactivex.Observable.empty())
 }

@@ -24,9 +24,9 @@ public final class TopicViewHolder extends RecyclerView.ViewHolder {
       return this.designerImage;
    }
 
-   public TopicViewHolder(View mView) {
-      super(mView);
-      this.itemView = mView;
+   public TopicViewHolder(View view) {
+      super(view);
+      this.itemView = view;
       View foundView = this.itemView.findViewById(R.id.topicDiscountImageView);
       this.discountImage = (SimpleDraweeView)foundView;
       foundView = this.itemView.findViewById(R.id.topicDesignerImageView);

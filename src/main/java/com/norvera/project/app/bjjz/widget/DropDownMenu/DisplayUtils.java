@@ -15,13 +15,13 @@ class DisplayUtils {
     public static Point getScreenSize(Context context) {
         Point size;
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        Display d = wm.getDefaultDisplay();
+        Display display = wm.getDefaultDisplay();
 
         if (Build.VERSION.SDK_INT < 13) {
-            size = new Point(d.getWidth(), d.getHeight());
+            size = new Point(display.getWidth(), display.getHeight());
         } else {
             size = new Point();
-            d.getSize(size);
+            display.getSize(size);
         }
 
         return size;
