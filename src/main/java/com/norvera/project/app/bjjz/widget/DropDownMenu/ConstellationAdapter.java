@@ -47,8 +47,8 @@ public class ConstellationAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void setItems(List<String> index) {
-        items = index;
+    public void setItems(List<String> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
