@@ -1,6 +1,5 @@
 package com.norvera.project.app.bjjz.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -9,8 +8,7 @@ public final class SplashActivity extends AppCompatActivity {
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      Context context = (Context)this;
-      this.startActivity(new Intent(context, TabActivity.class));
+      this.startActivity(new Intent(this, TabActivity.class));
       this.finish();
    }
 }

@@ -52,7 +52,7 @@ public class WebViewActivity extends AppCompatActivity {
         // 构造Cookies
         String uToken = String.format("_uToken=%s", token.getFirst().toString());
         String sToken = String.format("; _sToken=%s", token.getSecond().toString());
-        Area area = (Area) StoreHolder.INSTANCE.getStore().getSelectedArea().getValue();
+        Area area = StoreHolder.INSTANCE.getStore().getSelectedArea().getValue();
         String cityCode = String.format("; cityCode=%s", area.getCityCode());
         String cityId = String.format("; cityId=%s", area.getCityId());
         String cityName = String.format("; cityName=%s", area.getCityName());

@@ -219,7 +219,7 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
                 val tokens =
                     AccountStore.loadTokens(applicationContext)
 
-                val accountId = tokens.first as String
+                val accountId = tokens.first
 
                 RepositoryProvider.instance.apiRepository
                     .saveCollect(

@@ -74,7 +74,7 @@ class DesignerListFragment : Fragment() {
       )
     }
     val constellationView =
-      inflater.inflate(R.layout.filter_grid, null) as View
+      inflater.inflate(R.layout.filter_grid, null)
     val constellationGrid = constellationView.findViewById(R.id.constellation) as GridView
     val constellationAdapter = ConstellationAdapter(
       context, listOf("不限")
@@ -93,7 +93,7 @@ class DesignerListFragment : Fragment() {
       filterSubject.onNext(0) }.addTo(disposables)
 
     val listView =
-      inflater.inflate(R.layout.filter_list, null) as View
+      inflater.inflate(R.layout.filter_list, null)
     val filterList = listView.findViewById(R.id.filterList) as ListView
     val sortAdapter = ListDropDownAdapter(
       context, listOf(
