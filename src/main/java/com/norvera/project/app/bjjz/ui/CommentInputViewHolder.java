@@ -25,11 +25,8 @@ public final class CommentInputViewHolder extends RecyclerView.ViewHolder {
    public CommentInputViewHolder(View view) {
       super(view);
       this.itemView = view;
-      View foundView = this.itemView.findViewById(R.id.commentEditText);
-      this.commentEditText = (EditText)foundView;
-      foundView = this.itemView.findViewById(R.id.confirmButton);
-      this.confirmButton = (Button)foundView;
-      foundView = this.itemView.findViewById(R.id.commentUserImageView);
-      this.avatarView = (SimpleDraweeView)foundView;
+      this.commentEditText = (EditText)this.itemView.findViewById(R.id.commentEditText);
+      this.confirmButton = (Button)this.itemView.findViewById(R.id.confirmButton);
+      this.avatarView = (SimpleDraweeView)this.itemView.findViewById(R.id.commentUserImageView);
    }
 }

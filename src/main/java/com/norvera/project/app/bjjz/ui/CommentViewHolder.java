@@ -35,13 +35,9 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder {
     public CommentViewHolder(View view) {
         super(view);
         this.itemView = view;
-        View foundView = this.itemView.findViewById(R.id.nameTextView);
-        this.nameView = (TextView)foundView;
-        foundView = this.itemView.findViewById(R.id.commentUserImageView);
-        this.avatarView = (SimpleDraweeView)foundView;
-        foundView = this.itemView.findViewById(R.id.contentTextView);
-        this.contentView = (TextView)foundView;
-        foundView = this.itemView.findViewById(R.id.dateTextView);
-        this.dateView = (TextView)foundView;
+        this.nameView = (TextView)this.itemView.findViewById(R.id.nameTextView);
+        this.avatarView = (SimpleDraweeView)this.itemView.findViewById(R.id.commentUserImageView);
+        this.contentView = (TextView)this.itemView.findViewById(R.id.contentTextView);
+        this.dateView = (TextView)this.itemView.findViewById(R.id.dateTextView);
     }
 }

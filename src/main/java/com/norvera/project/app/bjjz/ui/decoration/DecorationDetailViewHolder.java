@@ -31,14 +31,10 @@ public final class DecorationDetailViewHolder extends RecyclerView.ViewHolder {
     public DecorationDetailViewHolder(View view) {
         super(view);
         this.rootView = view;
-        TextView localTextView = (TextView) this.rootView.findViewById(ViewIds.decorationTitleTextView);
-        this.titleView = localTextView;
-        localTextView = (TextView) this.rootView.findViewById(ViewIds.watchedTextView);
-        this.watchedView = localTextView;
-        WebView localWebView = (WebView) this.rootView.findViewById(ViewIds.contentWebView);
-        this.contentWebView = localWebView;
-        SimpleDraweeView localSimpleDraweeView = (SimpleDraweeView)
+        this.titleView = (TextView) this.rootView.findViewById(ViewIds.decorationTitleTextView);
+        this.watchedView = (TextView) this.rootView.findViewById(ViewIds.watchedTextView);
+        this.contentWebView = (WebView) this.rootView.findViewById(ViewIds.contentWebView);
+        this.imageView = (SimpleDraweeView)
                 this.rootView.findViewById(ViewIds.decorationImageView);
-        this.imageView = localSimpleDraweeView;
     }
 }

@@ -22,9 +22,7 @@ public final class DecorationItemViewHolder extends RecyclerView.ViewHolder {
     public DecorationItemViewHolder(View view) {
         super(view);
         this.rootView = view;
-        SimpleDraweeView localSimpleDraweeView = (SimpleDraweeView) this.rootView.findViewById(ViewIds.decorationImageView);
-        this.imageView = localSimpleDraweeView;
-        TextView localTextView = (TextView) this.rootView.findViewById(ViewIds.titleTextView);
-        this.titleView = localTextView;
+        this.imageView = (SimpleDraweeView) this.rootView.findViewById(ViewIds.decorationImageView);
+        this.titleView = (TextView) this.rootView.findViewById(ViewIds.titleTextView);
     }
 }

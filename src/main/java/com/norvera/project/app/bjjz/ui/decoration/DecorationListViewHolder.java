@@ -17,11 +17,9 @@ public final class DecorationListViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.rootView = view;
 
-        SimpleDraweeView localSimpleDraweeView = (SimpleDraweeView) this.rootView.findViewById(ViewIds.decorationImageView);
-        this.imageView = localSimpleDraweeView;
+        this.imageView = (SimpleDraweeView) this.rootView.findViewById(ViewIds.decorationImageView);
 
-        TextView localTextView = (TextView) this.rootView.findViewById(ViewIds.titleTextView);
-        this.titleView = localTextView;
+        this.titleView = (TextView) this.rootView.findViewById(ViewIds.titleTextView);
     }
 
     public final void bind(Decoration decoration) {

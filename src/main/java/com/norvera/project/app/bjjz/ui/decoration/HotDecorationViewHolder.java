@@ -28,14 +28,12 @@ public final class HotDecorationViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.rootView = view;
 
-        RecyclerView localRecyclerView = (RecyclerView) this.rootView.findViewById(ViewIds.hotDecorationRecyclerView);
-        this.hotRecyclerView = localRecyclerView;
+        this.hotRecyclerView = (RecyclerView) this.rootView.findViewById(ViewIds.hotDecorationRecyclerView);
 
         this.hotAdapter = new SmallDecorationAdapter(decorations);
         this.hotRecyclerView.setAdapter(this.hotAdapter);
 
-        SimpleDraweeView localSimpleDraweeView = (SimpleDraweeView) this.rootView.
+        this.hotImageView = (SimpleDraweeView) this.rootView.
                 findViewById(ViewIds.hotImageView);
-        this.hotImageView = localSimpleDraweeView;
     }
 }

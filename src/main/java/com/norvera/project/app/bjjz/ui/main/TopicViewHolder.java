@@ -27,11 +27,8 @@ public final class TopicViewHolder extends RecyclerView.ViewHolder {
    public TopicViewHolder(View view) {
       super(view);
       this.itemView = view;
-      View foundView = this.itemView.findViewById(R.id.topicDiscountImageView);
-      this.discountImage = (SimpleDraweeView)foundView;
-      foundView = this.itemView.findViewById(R.id.topicDesignerImageView);
-      this.designerImage = (SimpleDraweeView)foundView;
-      foundView = this.itemView.findViewById(R.id.topicGoodsImageView);
-      this.goodsImage = (SimpleDraweeView)foundView;
+      this.discountImage = (SimpleDraweeView)this.itemView.findViewById(R.id.topicDiscountImageView);
+      this.designerImage = (SimpleDraweeView)this.itemView.findViewById(R.id.topicDesignerImageView);
+      this.goodsImage = (SimpleDraweeView)this.itemView.findViewById(R.id.topicGoodsImageView);
    }
 }
