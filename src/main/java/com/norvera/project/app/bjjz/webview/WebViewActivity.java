@@ -163,7 +163,6 @@ public class WebViewActivity extends AppCompatActivity {
             if (isStartHost(request.getUrl().toString())) syncCookies(getApplicationContext(), request.getUrl().toString());
             // If true, WebViewClient should not load the URL. If false,
             // WebViews own handler loads the URL.
-            final WebView appwv = view;
             PayTask task = new PayTask(WebViewActivity.this);
             H5PayCallback callback = new H5PayCallback() {
 
@@ -178,7 +177,7 @@ public class WebViewActivity extends AppCompatActivity {
                             public void run() {
                                 // 在这里通过拦截到的url进行处理:
                                 // 1. 将webview重定向到拦截到的url
-                                appwv.loadUrl(url);
+                                view.loadUrl(url);
                             }
                         });
                     }
@@ -205,7 +204,6 @@ public class WebViewActivity extends AppCompatActivity {
             if (isStartHost(url)) syncCookies(getApplicationContext(), url);
             // If true, WebViewClient should not load the URL. If false,
             // WebViews own handler loads the URL.
-            final WebView appwv = view;
             PayTask task = new PayTask(WebViewActivity.this);
             H5PayCallback callback = new H5PayCallback() {
 
@@ -220,7 +218,7 @@ public class WebViewActivity extends AppCompatActivity {
                             public void run() {
                                 // 在这里通过拦截到的url进行处理:
                                 // 1. 将webview重定向到拦截到的url
-                                appwv.loadUrl(url);
+                                view.loadUrl(url);
                             }
                         });
                     }

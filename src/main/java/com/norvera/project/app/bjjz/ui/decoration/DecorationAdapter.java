@@ -1,6 +1,5 @@
 package com.norvera.project.app.bjjz.ui.decoration;
 
-import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +12,6 @@ import com.norvera.project.app.bjjz.viewmodel.detail.FavoriteViewModel;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.rxkotlin.DisposableKt;
-import io.reactivex.subjects.PublishSubject;
 
 public final class DecorationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final FavoriteViewModel viewModel;
@@ -75,22 +73,16 @@ public final class DecorationAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        RecyclerView.ViewHolder localObject;
-
             if (viewType == 0) {
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.viewholder_decorationdetail_content, parent, false);
-                localObject  = new DecorationDetailViewHolder(view);
-                this.detailHolder = ((DecorationDetailViewHolder) localObject);
-                return localObject;
+                this.detailHolder = new DecorationDetailViewHolder(view);
+                return this.detailHolder;
             } else if (viewType == 1) {
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.viewholder_comment, parent, false);
-                String itemId = this.viewModel.getItemId();
-                PublishSubject refreshSubject = this.viewModel.getRefreshSubject();
-                Context context = parent.getContext();
                 this.commentHolder = new CommentViewHolder(view,
-                        itemId, refreshSubject, context);
+                        this.viewModel.getItemId(), this.viewModel.getRefreshSubject(), parent.getContext());
                 return this.commentHolder;
             } else {
                 View view = LayoutInflater.from(parent.getContext())

@@ -144,7 +144,6 @@ class DesignerListFragment : Fragment() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    val context = this.context
     presenter = DesignerListPresenter(filterSubject, ParserHolder.getParser().search.observe(), context
     )
     adapter = DesignerAdapter(presenter!!)

@@ -132,9 +132,8 @@ class MainAdapter(private val refreshSubject: PublishSubject<Int>) : RecyclerVie
         return if (viewType == 0) {
             val itemView = LayoutInflater.from(parent.context)
                     .inflate(R.layout.viewholder_main_pager, parent, false)
-            val adapter = bannerAdapter
 
-            BannerViewHolder(itemView, adapter)
+            BannerViewHolder(itemView, bannerAdapter)
         } else if (viewType == 1) {
             val itemView = LayoutInflater.from(parent.context)
                     .inflate(R.layout.fragment_main_topic_item, parent, false)
