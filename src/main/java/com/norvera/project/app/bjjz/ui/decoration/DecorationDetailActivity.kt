@@ -80,7 +80,7 @@ class DecorationDetailActivity : AppCompatActivity() {
                         applyFavoriteState(favoriteState!!)
                         if (decoration != null) {
                             findViewById<ImageView>(ViewIds.likeBadgeImageView).visibility = View.VISIBLE
-                            findViewById<ImageView>(ViewIds.likeBadgeImageView).setImageDrawable(BadgeDrawable.Builder().type(1).number(decoration!!.agreeNum + 1).build())
+                            findViewById<ImageView>(ViewIds.likeBadgeImageView).setImageDrawable(BadgeDrawable.Builder().type(BadgeDrawable.TYPE_NUMBER).number(decoration!!.agreeNum + 1).build())
                         }
                     } else {
                         setLikeIcon(true)
@@ -102,7 +102,7 @@ class DecorationDetailActivity : AppCompatActivity() {
                         applyFavoriteState(favoriteState!!)
                         if (decoration != null) {
                             findViewById<ImageView>(ViewIds.unlikeBadgeImageView).visibility = View.VISIBLE
-                            findViewById<ImageView>(ViewIds.unlikeBadgeImageView).setImageDrawable(BadgeDrawable.Builder().type(1).number(decoration!!.opposeNum + 1).build())
+                            findViewById<ImageView>(ViewIds.unlikeBadgeImageView).setImageDrawable(BadgeDrawable.Builder().type(BadgeDrawable.TYPE_NUMBER).number(decoration!!.opposeNum + 1).build())
                         }
                     } else {
                         setUnlikeIcon(true)
@@ -137,14 +137,14 @@ class DecorationDetailActivity : AppCompatActivity() {
                 findViewById<ImageView>(ViewIds.likeBadgeImageView).visibility = View.INVISIBLE
             } else {
                 findViewById<ImageView>(ViewIds.likeBadgeImageView).visibility = View.VISIBLE
-                findViewById<ImageView>(ViewIds.likeBadgeImageView).setImageDrawable(BadgeDrawable.Builder().type(1).number(decoration.agreeNum).build())
+                findViewById<ImageView>(ViewIds.likeBadgeImageView).setImageDrawable(BadgeDrawable.Builder().type(BadgeDrawable.TYPE_NUMBER).number(decoration.agreeNum).build())
             }
 
             if (decoration.opposeNum == 0) {
                 findViewById<ImageView>(ViewIds.unlikeBadgeImageView).visibility = View.INVISIBLE
             } else {
                 findViewById<ImageView>(ViewIds.unlikeBadgeImageView).visibility = View.VISIBLE
-                findViewById<ImageView>(ViewIds.unlikeBadgeImageView).setImageDrawable(BadgeDrawable.Builder().type(1).number(decoration.opposeNum).build())
+                findViewById<ImageView>(ViewIds.unlikeBadgeImageView).setImageDrawable(BadgeDrawable.Builder().type(BadgeDrawable.TYPE_NUMBER).number(decoration.opposeNum).build())
             }
 
         }, {}))

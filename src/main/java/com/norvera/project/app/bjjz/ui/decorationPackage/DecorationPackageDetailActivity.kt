@@ -112,7 +112,7 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
                         findViewById<ImageView>(ViewIds.likeBadgeImageView).visibility = View.VISIBLE
                         findViewById<ImageView>(ViewIds.likeBadgeImageView).setImageDrawable(
                             cn.nekocode.badge.BadgeDrawable.Builder()
-                                .type(1)
+                                .type(cn.nekocode.badge.BadgeDrawable.TYPE_NUMBER)
                                 .number(packageData!!.praiseNum + 1)
                                 .build()
                         )
@@ -140,7 +140,7 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
                             View.VISIBLE
                         findViewById<ImageView>(ViewIds.unlikeBadgeImageView).setImageDrawable(
                             cn.nekocode.badge.BadgeDrawable.Builder()
-                                .type(1)
+                                .type(cn.nekocode.badge.BadgeDrawable.TYPE_NUMBER)
                                 .number(packageData!!.opposeNum + 1)
                                 .build()
                         )
@@ -279,7 +279,7 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
                 findViewById<ImageView>(ViewIds.likeBadgeImageView).visibility = View.VISIBLE
                 findViewById<ImageView>(ViewIds.likeBadgeImageView).setImageDrawable(
                     cn.nekocode.badge.BadgeDrawable.Builder()
-                        .type(1)
+                        .type(cn.nekocode.badge.BadgeDrawable.TYPE_NUMBER)
                         .number(packageData!!.praiseNum)
                         .build()
                 )
@@ -292,7 +292,7 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
                     View.VISIBLE
                 findViewById<ImageView>(ViewIds.unlikeBadgeImageView).setImageDrawable(
                     cn.nekocode.badge.BadgeDrawable.Builder()
-                        .type(1)
+                        .type(cn.nekocode.badge.BadgeDrawable.TYPE_NUMBER)
                         .number(packageData!!.opposeNum)
                         .build()
                 )

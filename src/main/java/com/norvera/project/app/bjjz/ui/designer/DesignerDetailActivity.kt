@@ -88,7 +88,7 @@ class DesignerDetailActivity : AppCompatActivity() {
                                 updateCollectStatus(collectStatus)
                                 if (detail != null) {
                                     likeBadgeImageView.visibility = View.VISIBLE
-                                    likeBadgeImageView.setImageDrawable(cn.nekocode.badge.BadgeDrawable.Builder().type(1)
+                                    likeBadgeImageView.setImageDrawable(cn.nekocode.badge.BadgeDrawable.Builder().type(cn.nekocode.badge.BadgeDrawable.TYPE_NUMBER)
                                             .number(detail!!.upvoteNum + 1).build())
                                 }
                             } else {
@@ -117,7 +117,7 @@ class DesignerDetailActivity : AppCompatActivity() {
                                 updateCollectStatus(collectStatus)
                                 if (detail != null) {
                                     unlikeBadgeImageView.visibility = View.VISIBLE
-                                    unlikeBadgeImageView.setImageDrawable(cn.nekocode.badge.BadgeDrawable.Builder().type(1)
+                                    unlikeBadgeImageView.setImageDrawable(cn.nekocode.badge.BadgeDrawable.Builder().type(cn.nekocode.badge.BadgeDrawable.TYPE_NUMBER)
                                             .number(detail!!.disagreeNum + 1).build())
                                 }
 
@@ -204,7 +204,7 @@ class DesignerDetailActivity : AppCompatActivity() {
 
                     if (designerModel != null && designerModel.upvoteNum != 0) {
                         likeBadgeImageView.visibility = View.VISIBLE
-                        likeBadgeImageView.setImageDrawable(cn.nekocode.badge.BadgeDrawable.Builder().type(1)
+                        likeBadgeImageView.setImageDrawable(cn.nekocode.badge.BadgeDrawable.Builder().type(cn.nekocode.badge.BadgeDrawable.TYPE_NUMBER)
                                 .number(designerModel.upvoteNum).build())
                     } else {
                         likeBadgeImageView.visibility = View.INVISIBLE
@@ -212,7 +212,7 @@ class DesignerDetailActivity : AppCompatActivity() {
 
                     if (designerModel != null && designerModel.disagreeNum != 0)  {
                         unlikeBadgeImageView.visibility = View.VISIBLE
-                        unlikeBadgeImageView.setImageDrawable(cn.nekocode.badge.BadgeDrawable.Builder().type(1)
+                        unlikeBadgeImageView.setImageDrawable(cn.nekocode.badge.BadgeDrawable.Builder().type(cn.nekocode.badge.BadgeDrawable.TYPE_NUMBER)
                                 .number(designerModel.disagreeNum).build())
                     } else {
                         unlikeBadgeImageView.visibility = View.INVISIBLE
