@@ -45,7 +45,7 @@ class PackageContentViewHolder(private val view: View, private val itemId: Strin
     }
 
     fun loadContent(content: String) {
-        val content = """<style>img{display: inline;height: auto;max-width: 100%;}</style>""" + content
-        webView.loadDataWithBaseURL("http://home.example", content, "text/html; charset=utf-8", "UTF-8", "")
+        val html = """<style>img{display: inline;height: auto;max-width: 100%;}</style>""" + content
+        webView.loadDataWithBaseURL("http://home.example", html, "text/html; charset=utf-8", "UTF-8", "")
     }
 }
