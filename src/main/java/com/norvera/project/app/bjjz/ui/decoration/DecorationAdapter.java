@@ -16,7 +16,7 @@ import io.reactivex.rxkotlin.DisposableKt;
 public final class DecorationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final FavoriteViewModel viewModel;
     private DecorationDetailViewHolder detailHolder;
-    private CommentViewHolder commentHolder;
+    private CommentListViewHolder commentHolder;
     private Decoration selectedDecoration;
 
     public DecorationAdapter(FavoriteViewModel viewModel) {
@@ -81,7 +81,7 @@ public final class DecorationAdapter extends RecyclerView.Adapter<RecyclerView.V
             } else if (viewType == 1) {
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.viewholder_comment, parent, false);
-                this.commentHolder = new CommentViewHolder(view,
+                this.commentHolder = new CommentListViewHolder(view,
                         this.viewModel.getItemId(), this.viewModel.getRefreshSubject(), parent.getContext());
                 return this.commentHolder;
             } else {

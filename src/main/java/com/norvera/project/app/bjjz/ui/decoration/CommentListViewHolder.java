@@ -10,7 +10,7 @@ import com.norvera.project.app.bjjz.ui.decorationPackage.CommentListAdapter;
 
 import io.reactivex.subjects.PublishSubject;
 
-public final class CommentViewHolder extends RecyclerView.ViewHolder {
+public final class CommentListViewHolder extends RecyclerView.ViewHolder {
     private final View rootView;
     private final String targetId;
     private final PublishSubject<Integer> refreshSubject;
@@ -18,7 +18,7 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder {
 
     private CommentListAdapter adapter;
 
-    public CommentViewHolder(
+    public CommentListViewHolder(
             View view,
             String id,
             PublishSubject<Integer> refreshSubject,
