@@ -36,7 +36,7 @@ public class WebViewActivity extends AppCompatActivity {
 
     private WebView webView;
     private Button backButton;
-    private Context appContext;
+    private Context context;
     private String startUrl;
 
     /**
@@ -65,7 +65,7 @@ public class WebViewActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
-        appContext = this;
+        context = this;
         startUrl = getIntent().getExtras().getString("url", "");
         webView = (WebView) findViewById(R.id.webview_webview);
         backButton = (Button) findViewById(R.id.backButton);
@@ -234,7 +234,7 @@ public class WebViewActivity extends AppCompatActivity {
                     try {
                         WebViewActivity.this.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(appContext, "未安装微信", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, "未安装微信", Toast.LENGTH_SHORT).show();
                     }
                     handled = true;
                 } else {
@@ -265,7 +265,7 @@ public class WebViewActivity extends AppCompatActivity {
          */
         @JavascriptInterface
         public void printStr(final String message) {
-            Toast.makeText(appContext, message, Toast.LENGTH_LONG).show();
+            Toast.makeText(context, message, Toast.LENGTH_LONG).show();
         }
     }
 }
