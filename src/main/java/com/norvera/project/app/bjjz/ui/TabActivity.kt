@@ -77,7 +77,7 @@ class TabActivity : AppCompatActivity() {
 
         // City
         cityButton.setOnClickListener {
-            startActivity(CityListIntentKt.createCityListIntent(this))
+            startActivity(CityListIntents.createCityListIntent(this))
         }
 
         // Search
