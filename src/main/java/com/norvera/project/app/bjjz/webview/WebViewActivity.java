@@ -36,7 +36,7 @@ public class WebViewActivity extends AppCompatActivity {
 
     private WebView webView;
     private Button backButton;
-    private Context appContext;
+    private Context context;
     private String startUrl;
 
     /**
@@ -52,7 +52,7 @@ public class WebViewActivity extends AppCompatActivity {
         // 构造Cookies
         String uToken = String.format("_uToken=%s", token.getFirst().toString());
         String sToken = String.format("; _sToken=%s", token.getSecond().toString());
-        Area area = (Area) AreaSelectViewModelHolder.INSTANCE.getAreaSelectViewModel().getSelectedArea().getValue();
+        Area area = AreaSelectViewModelHolder.INSTANCE.getAreaSelectViewModel().getSelectedArea().getValue();
         String cityCode = String.format("; cityCode=%s", area.getCityCode());
         String cityId = String.format("; cityId=%s", area.getCityId());
         String cityName = String.format("; cityName=%s", area.getCityName());
@@ -65,7 +65,7 @@ public class WebViewActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
-        appContext = this;
+        context = this;
         startUrl = getIntent().getExtras().getString("url", "");
         webView = (WebView) findViewById(R.id.webview_webview);
         backButton = (Button) findViewById(R.id.backButton);
@@ -128,8 +128,8 @@ public class WebViewActivity extends AppCompatActivity {
          * 页面开始加载时同步Cookie，并交给支付宝H5支付接口拦截URL
          */
         @Override
-        public void onPageStarted(final WebView webView, String s, Bitmap bitmap) {
-            if (isStartHost(s)) syncCookies(getApplicationContext(), s);
+        public void onPageStarted(final WebView webView, String url, Bitmap favicon) {
+            if (isStartHost(url)) syncCookies(getApplicationContext(), url);
             Map<String, String> extraHeaders = new HashMap<>();
             extraHeaders.put("referer", "http://homedecor.example");
             // 拦截URL
@@ -153,7 +153,7 @@ public class WebViewActivity extends AppCompatActivity {
                 }
             };
             PayTask task = new PayTask(WebViewActivity.this);
-            task.payInterceptorWithUrl(s, true, callback);
+            task.payInterceptorWithUrl(url, true, callback);
         }
 
         @Override
@@ -163,7 +163,6 @@ public class WebViewActivity extends AppCompatActivity {
             if (isStartHost(request.getUrl().toString())) syncCookies(getApplicationContext(), request.getUrl().toString());
             // If true, WebViewClient should not load the URL. If false,
             // WebViews own handler loads the URL.
-            final WebView appwv = view;
             PayTask task = new PayTask(WebViewActivity.this);
             H5PayCallback callback = new H5PayCallback() {
 
@@ -178,7 +177,7 @@ public class WebViewActivity extends AppCompatActivity {
                             public void run() {
                                 // 在这里通过拦截到的url进行处理:
                                 // 1. 将webview重定向到拦截到的url
-                                appwv.loadUrl(url);
+                                view.loadUrl(url);
                             }
                         });
                     }
@@ -205,7 +204,6 @@ public class WebViewActivity extends AppCompatActivity {
             if (isStartHost(url)) syncCookies(getApplicationContext(), url);
             // If true, WebViewClient should not load the URL. If false,
             // WebViews own handler loads the URL.
-            final WebView appwv = view;
             PayTask task = new PayTask(WebViewActivity.this);
             H5PayCallback callback = new H5PayCallback() {
 
@@ -220,7 +218,7 @@ public class WebViewActivity extends AppCompatActivity {
                             public void run() {
                                 // 在这里通过拦截到的url进行处理:
                                 // 1. 将webview重定向到拦截到的url
-                                appwv.loadUrl(url);
+                                view.loadUrl(url);
                             }
                         });
                     }
@@ -236,7 +234,7 @@ public class WebViewActivity extends AppCompatActivity {
                     try {
                         WebViewActivity.this.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(appContext, "未安装微信", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, "未安装微信", Toast.LENGTH_SHORT).show();
                     }
                     handled = true;
                 } else {
@@ -266,8 +264,8 @@ public class WebViewActivity extends AppCompatActivity {
          * JS接口方法 显示Toast
          */
         @JavascriptInterface
-        public void printStr(final String s) {
-            Toast.makeText(appContext, s, Toast.LENGTH_LONG).show();
+        public void printStr(final String message) {
+            Toast.makeText(context, message, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -15,11 +15,11 @@ import org.jetbrains.anko.sdk25.coroutines.onClick
 class DecorationPackageAdapter(private val viewModel: PackagePresenter) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var packageData: DecorationPackageDetailResponse? = null
     private var infoViewHolder: PackageDetailViewHolder? = null
-    private var pagerViewHolder: PackageDetailViewHolder2? = null
+    private var pagerViewHolder: PackageContentViewHolder? = null
     private val disposables = CompositeDisposable()
-    val intSubject: PublishSubject<Int> = PublishSubject.create()
-    val nameSubject: PublishSubject<String> = PublishSubject.create()
-    val textSubject: PublishSubject<String> = PublishSubject.create()
+    val vrClickSubject: PublishSubject<Int> = PublishSubject.create()
+    val preorderClickSubject: PublishSubject<String> = PublishSubject.create()
+    val followClickSubject: PublishSubject<String> = PublishSubject.create()
     override fun getItemCount(): Int = 2
     init {
         viewModel.packageDetail.subscribe({
@@ -27,8 +27,8 @@ class DecorationPackageAdapter(private val viewModel: PackagePresenter) : Recycl
             infoViewHolder?.bind(it)
 
             pagerViewHolder?.let { pager ->
-                val s = packageData?.decorationPackageModel?.content ?: ""
-                pager.loadContent(s)
+                val content = packageData?.decorationPackageModel?.content ?: ""
+                pager.loadContent(content)
                 pager.showResponse(it)
             }
         }, PrintStackTraceErrorHandler).addTo(disposables)
@@ -39,20 +39,20 @@ class DecorationPackageAdapter(private val viewModel: PackagePresenter) : Recycl
                 val viewHolder = holder as PackageDetailViewHolder
                 val models = packageData
                 viewHolder.getVrButton().onClick {
-                    intSubject.onNext(0)
+                    vrClickSubject.onNext(0)
                 }
                 viewHolder.getPreorderButton().onClick {
-                    packageData?.let { nameSubject.onNext(it.designer.name) }
+                    packageData?.let { preorderClickSubject.onNext(it.designer.name) }
                 }
 
                 viewHolder.getFollowButton().onClick {
-                    packageData?.let { textSubject.onNext(it.designer.name) }
+                    packageData?.let { followClickSubject.onNext(it.designer.name) }
                 }
                 models?.let {
                     viewHolder.bind(it)
                 }
             }
-            1 -> packageData?.let { (holder as PackageDetailViewHolder2).loadContent(it.decorationPackageModel?.content ?: "") }
+            1 -> packageData?.let { (holder as PackageContentViewHolder).loadContent(it.decorationPackageModel?.content ?: "") }
 
         }
     }
@@ -66,7 +66,7 @@ class DecorationPackageAdapter(private val viewModel: PackagePresenter) : Recycl
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (viewType) {
             0 -> return PackageDetailViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.viewholder_packageinfo, parent, false)).also { infoViewHolder = it }
-            1 -> return PackageDetailViewHolder2(LayoutInflater.from(parent.context).inflate(R.layout.viewholder_packagedetail_pager, parent,
+            1 -> return PackageContentViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.viewholder_packagedetail_pager, parent,
                     false), viewModel.packageId,parent.context).also { pagerViewHolder = it }
             else -> return DecorationListViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_decorationlist, parent, false))
         }

@@ -34,7 +34,7 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
 
     private var packageData: DecorationPackage? = null
     private var favoriteState: CollectStatusResponse? = null
-    private val collectSubject = PublishSubject.create<Int>()
+    private val refreshSubject = PublishSubject.create<Int>()
     private val disposables = CompositeDisposable()
 
     private fun applyFavoriteState(state: CollectStatusResponse) {
@@ -112,7 +112,7 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
                         findViewById<ImageView>(ViewIds.likeBadgeImageView).visibility = View.VISIBLE
                         findViewById<ImageView>(ViewIds.likeBadgeImageView).setImageDrawable(
                             cn.nekocode.badge.BadgeDrawable.Builder()
-                                .type(1)
+                                .type(cn.nekocode.badge.BadgeDrawable.TYPE_NUMBER)
                                 .number(packageData!!.praiseNum + 1)
                                 .build()
                         )
@@ -140,7 +140,7 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
                             View.VISIBLE
                         findViewById<ImageView>(ViewIds.unlikeBadgeImageView).setImageDrawable(
                             cn.nekocode.badge.BadgeDrawable.Builder()
-                                .type(1)
+                                .type(cn.nekocode.badge.BadgeDrawable.TYPE_NUMBER)
                                 .number(packageData!!.opposeNum + 1)
                                 .build()
                         )
@@ -154,7 +154,7 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
         // like, unlike and collect taps all feed the presenter's record requests
         val favoriteClicksStream = Observable.merge(likeClicksStream, unlikeClicksStream, collectClicksStream)
 
-        val presenter = PackagePresenter(packageId, collectSubject, favoriteClicksStream, applicationContext)
+        val presenter = PackagePresenter(packageId, refreshSubject, favoriteClicksStream, applicationContext)
         val adapter = DecorationPackageAdapter(presenter)
 
         findViewById<RecyclerView>(ViewIds.packageDetailRecyclerView).adapter = adapter
@@ -193,7 +193,7 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
             this@DecorationPackageDetailActivity.startActivity(intent)
         }
 
-        adapter.nameSubject.subscribe({
+        adapter.preorderClickSubject.subscribe({
             if (AccountStore.isLoggedIn()) {
                 val intent = Intent(applicationContext, PreorderActivity::class.java)
                 intent.putExtra("type", ProductType.DESIGNER)
@@ -206,7 +206,7 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
             }
         }, { }).addTo(disposables)
 
-        adapter.textSubject
+        adapter.followClickSubject
             .map { RecordType.SC }
             .doOnNext {
                 if (!AccountStore.isLoggedIn()) {
@@ -216,10 +216,10 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
             }
             .filter { AccountStore.isLoggedIn() }
             .flatMap { recordType ->
-                val profile =
+                val tokens =
                     AccountStore.loadTokens(applicationContext)
 
-                val accountId = profile.first as String
+                val accountId = tokens.first
 
                 RepositoryProvider.instance.apiRepository
                     .saveCollect(
@@ -240,7 +240,7 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
                 }
             }, { }).addTo(disposables)
 
-        adapter.intSubject.subscribe({
+        adapter.vrClickSubject.subscribe({
             if (packageData != null && packageData?.vrShowUrl != null) {
                 val intent = Intent(applicationContext, WebViewActivity::class.java)
                 intent.putExtra("url", packageData?.vrShowUrl)
@@ -279,7 +279,7 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
                 findViewById<ImageView>(ViewIds.likeBadgeImageView).visibility = View.VISIBLE
                 findViewById<ImageView>(ViewIds.likeBadgeImageView).setImageDrawable(
                     cn.nekocode.badge.BadgeDrawable.Builder()
-                        .type(1)
+                        .type(cn.nekocode.badge.BadgeDrawable.TYPE_NUMBER)
                         .number(packageData!!.praiseNum)
                         .build()
                 )
@@ -292,7 +292,7 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
                     View.VISIBLE
                 findViewById<ImageView>(ViewIds.unlikeBadgeImageView).setImageDrawable(
                     cn.nekocode.badge.BadgeDrawable.Builder()
-                        .type(1)
+                        .type(cn.nekocode.badge.BadgeDrawable.TYPE_NUMBER)
                         .number(packageData!!.opposeNum)
                         .build()
                 )
@@ -305,7 +305,7 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        collectSubject.onNext(0)
+        refreshSubject.onNext(0)
     }
 
     override fun onDestroy() {

@@ -5,7 +5,7 @@ import com.norvera.project.app.bjjz.route.AccountStore
 import io.reactivex.functions.Predicate
 
 object EnabledStatusFilter : Predicate<RecordType> {
-    override fun test(t: RecordType): Boolean {
+    override fun test(category: RecordType): Boolean {
         return AccountStore.isLoggedIn()
     }
 }

@@ -4,7 +4,7 @@ import com.norvera.project.app.bjjz.api.RecordType
 import io.reactivex.functions.Function
 
 object SCStatusMapper:Function<Any, RecordType>{
-    override fun apply(t: Any): RecordType {
+    override fun apply(click: Any): RecordType {
         return RecordType.SC
     }
 }

@@ -4,7 +4,7 @@ import com.norvera.project.app.bjjz.api.RecordType
 import io.reactivex.functions.Function
 
 object TcStatusMapper : Function<Any, RecordType> {
-    override fun apply(param: Any): RecordType {
+    override fun apply(click: Any): RecordType {
         return RecordType.TC
     }
 }

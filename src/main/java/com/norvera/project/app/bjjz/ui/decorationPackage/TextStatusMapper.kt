@@ -4,7 +4,7 @@ import com.norvera.project.app.bjjz.api.RecordType
 import io.reactivex.functions.Function
 
 object TextStatusMapper:Function<String,RecordType>{
-    override fun apply(t: String): RecordType {
+    override fun apply(text: String): RecordType {
         return RecordType.SC
     }
 }

@@ -16,21 +16,21 @@ import com.norvera.project.app.bjjz.designers.DesignerListPresenter
 import com.norvera.project.app.bjjz.model.Designer
 import com.norvera.project.app.bjjz.model.DesignerListResponse
 
-class DesignerAdapter(viewModel: DesignerListPresenter) : RecyclerView.Adapter<DesignerViewHolder2>() {
+class DesignerAdapter(viewModel: DesignerListPresenter) : RecyclerView.Adapter<DesignerItemViewHolder>() {
   private var items: List<Designer> = emptyList()
   private val disposables = CompositeDisposable()
   val clicks: PublishSubject<String> = PublishSubject.create()
-  val selections: PublishSubject<Designer> = PublishSubject.create()
+  val preorderClicks: PublishSubject<Designer> = PublishSubject.create()
 
   override fun getItemCount(): Int {
     return items.size
   }
 
-  override fun onCreateViewHolder(group: ViewGroup, viewType: Int): DesignerViewHolder2 {
-    return inflateHolder(group, viewType)
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DesignerItemViewHolder {
+    return inflateHolder(parent, viewType)
   }
 
-  override fun onBindViewHolder(holder: DesignerViewHolder2, position: Int) {
+  override fun onBindViewHolder(holder: DesignerItemViewHolder, position: Int) {
     bindItem(holder, position)
   }
 
@@ -43,19 +43,19 @@ class DesignerAdapter(viewModel: DesignerListPresenter) : RecyclerView.Adapter<D
   }
 
 
-  fun bindItem(holder: DesignerViewHolder2, position: Int) {
+  fun bindItem(holder: DesignerItemViewHolder, position: Int) {
     val designer = items[position]
 
     holder.bind(designer)
     holder.itemView.onClick() { clicks.onNext(designer.id) }
-    holder.preorderButton.onClick() { selections.onNext(designer) }
+    holder.preorderButton.onClick() { preorderClicks.onNext(designer) }
   }
 
-  fun inflateHolder(parent: ViewGroup, viewType: Int): DesignerViewHolder2 {
+  fun inflateHolder(parent: ViewGroup, viewType: Int): DesignerItemViewHolder {
     val inflater = LayoutInflater.from(parent.context)
     val cellView: View = inflater.inflate(R.layout.fragment_designer_item, parent, false)
 
-    return DesignerViewHolder2(cellView)
+    return DesignerItemViewHolder(cellView)
   }
 
   object DesignerErrorLogger : Consumer<Throwable> {

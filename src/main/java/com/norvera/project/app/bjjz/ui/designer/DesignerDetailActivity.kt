@@ -27,7 +27,7 @@ import org.jetbrains.anko.textColor
 
 class DesignerDetailActivity : AppCompatActivity() {
 
-    private var designer: CollectStatusResponse? = null
+    private var favoriteState: CollectStatusResponse? = null
 
     private val resumeSubject = PublishSubject.create<Int>()
     private val disposables = CompositeDisposable()
@@ -40,9 +40,9 @@ class DesignerDetailActivity : AppCompatActivity() {
         updateUnlikeButton(collectStatus.isTc)
     }
 
-    private fun updateFollowButton(isFocus: Boolean) {
+    private fun updateFollowButton(followed: Boolean) {
         when {
-            isFocus -> followButton.textColor = ContextCompat.getColor(applicationContext, R.color.mainColor)
+            followed -> followButton.textColor = ContextCompat.getColor(applicationContext, R.color.mainColor)
             else -> followButton.textColor = ContextCompat.getColor(applicationContext, R.color.gray999)
         }
     }
@@ -81,14 +81,14 @@ class DesignerDetailActivity : AppCompatActivity() {
                         }
                         .doOnNext { _ ->
 
-                            val collectStatus = designer
+                            val collectStatus = favoriteState
 
                             if (collectStatus != null) {
                                 collectStatus.isDz = true
                                 updateCollectStatus(collectStatus)
                                 if (detail != null) {
                                     likeBadgeImageView.visibility = View.VISIBLE
-                                    likeBadgeImageView.setImageDrawable(cn.nekocode.badge.BadgeDrawable.Builder().type(1)
+                                    likeBadgeImageView.setImageDrawable(cn.nekocode.badge.BadgeDrawable.Builder().type(cn.nekocode.badge.BadgeDrawable.TYPE_NUMBER)
                                             .number(detail!!.upvoteNum + 1).build())
                                 }
                             } else {
@@ -110,14 +110,14 @@ class DesignerDetailActivity : AppCompatActivity() {
                         }
                         .doOnNext { _ ->
 
-                            val collectStatus = designer
+                            val collectStatus = favoriteState
 
                             if (collectStatus != null) {
                                 collectStatus.isTc = true
                                 updateCollectStatus(collectStatus)
                                 if (detail != null) {
                                     unlikeBadgeImageView.visibility = View.VISIBLE
-                                    unlikeBadgeImageView.setImageDrawable(cn.nekocode.badge.BadgeDrawable.Builder().type(1)
+                                    unlikeBadgeImageView.setImageDrawable(cn.nekocode.badge.BadgeDrawable.Builder().type(cn.nekocode.badge.BadgeDrawable.TYPE_NUMBER)
                                             .number(detail!!.disagreeNum + 1).build())
                                 }
 
@@ -186,7 +186,7 @@ class DesignerDetailActivity : AppCompatActivity() {
                 .subscribe({result ->
                     when(result) {
                         is Result.Success -> {
-                            designer = result.value
+                            favoriteState = result.value
                             updateCollectStatus(result.value)
                         }
 
@@ -204,7 +204,7 @@ class DesignerDetailActivity : AppCompatActivity() {
 
                     if (designerModel != null && designerModel.upvoteNum != 0) {
                         likeBadgeImageView.visibility = View.VISIBLE
-                        likeBadgeImageView.setImageDrawable(cn.nekocode.badge.BadgeDrawable.Builder().type(1)
+                        likeBadgeImageView.setImageDrawable(cn.nekocode.badge.BadgeDrawable.Builder().type(cn.nekocode.badge.BadgeDrawable.TYPE_NUMBER)
                                 .number(designerModel.upvoteNum).build())
                     } else {
                         likeBadgeImageView.visibility = View.INVISIBLE
@@ -212,7 +212,7 @@ class DesignerDetailActivity : AppCompatActivity() {
 
                     if (designerModel != null && designerModel.disagreeNum != 0)  {
                         unlikeBadgeImageView.visibility = View.VISIBLE
-                        unlikeBadgeImageView.setImageDrawable(cn.nekocode.badge.BadgeDrawable.Builder().type(1)
+                        unlikeBadgeImageView.setImageDrawable(cn.nekocode.badge.BadgeDrawable.Builder().type(cn.nekocode.badge.BadgeDrawable.TYPE_NUMBER)
                                 .number(designerModel.disagreeNum).build())
                     } else {
                         unlikeBadgeImageView.visibility = View.INVISIBLE

@@ -24,14 +24,11 @@ public final class TopicViewHolder extends RecyclerView.ViewHolder {
       return this.designerImage;
    }
 
-   public TopicViewHolder(View mView) {
-      super(mView);
-      this.itemView = mView;
-      View foundView = this.itemView.findViewById(R.id.topicDiscountImageView);
-      this.discountImage = (SimpleDraweeView)foundView;
-      foundView = this.itemView.findViewById(R.id.topicDesignerImageView);
-      this.designerImage = (SimpleDraweeView)foundView;
-      foundView = this.itemView.findViewById(R.id.topicGoodsImageView);
-      this.goodsImage = (SimpleDraweeView)foundView;
+   public TopicViewHolder(View view) {
+      super(view);
+      this.itemView = view;
+      this.discountImage = (SimpleDraweeView)this.itemView.findViewById(R.id.topicDiscountImageView);
+      this.designerImage = (SimpleDraweeView)this.itemView.findViewById(R.id.topicDesignerImageView);
+      this.goodsImage = (SimpleDraweeView)this.itemView.findViewById(R.id.topicGoodsImageView);
    }
 }

@@ -4,8 +4,8 @@ import com.norvera.project.app.bjjz.api.ChannelTag
 import com.norvera.project.app.bjjz.api.RepositoryProvider
 import com.norvera.project.app.bjjz.model.DecorationPackageListResponse
 
-object SortedLoader : io.reactivex.functions.Function<Int, io.reactivex.Observable<DecorationPackageListResponse>> {
-    override fun apply(it: Int)
+object RecommendLoader : io.reactivex.functions.Function<Int, io.reactivex.Observable<DecorationPackageListResponse>> {
+    override fun apply(refreshId: Int)
         = RepositoryProvider.instance.apiRepository
         .getPackagesFiltered(1, 50, null, null, null, null, null, null, ChannelTag.Jptj)
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -13,7 +13,7 @@ import com.norvera.project.app.bjjz.util.HtmlWebViewClient
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 
-class PackageDetailViewHolder2(private val view: View, private val itemId: String, private val context: Context) : RecyclerView.ViewHolder(view) {
+class PackageContentViewHolder(private val view: View, private val itemId: String, private val context: Context) : RecyclerView.ViewHolder(view) {
 
     private val refreshSubject: PublishSubject<Int> = PublishSubject.create()
     private val disposables = CompositeDisposable()
@@ -45,7 +45,7 @@ class PackageDetailViewHolder2(private val view: View, private val itemId: Strin
     }
 
     fun loadContent(content: String) {
-        val content = """<style>img{display: inline;height: auto;max-width: 100%;}</style>""" + content
-        webView.loadDataWithBaseURL("http://home.example", content, "text/html; charset=utf-8", "UTF-8", "")
+        val html = """<style>img{display: inline;height: auto;max-width: 100%;}</style>""" + content
+        webView.loadDataWithBaseURL("http://home.example", html, "text/html; charset=utf-8", "UTF-8", "")
     }
 }

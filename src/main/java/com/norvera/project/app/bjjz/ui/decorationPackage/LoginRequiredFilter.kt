@@ -3,8 +3,8 @@ package com.norvera.project.app.bjjz.ui.decorationPackage
 import com.norvera.project.app.bjjz.route.AccountStore
 import io.reactivex.functions.Predicate
 
-object NonNullFilter : Predicate<Any> {
-    override fun test(t: Any): Boolean {
+object LoginRequiredFilter : Predicate<Any> {
+    override fun test(click: Any): Boolean {
         return AccountStore.isLoggedIn()
     }
 }
