@@ -6,7 +6,7 @@ import android.widget.Toast
 import com.norvera.project.app.bjjz.R
 import com.norvera.project.app.bjjz.api.RepositoryProvider
 import com.norvera.project.app.bjjz.api.Result
-import com.norvera.project.app.viewmodel.PasswordResetViewModel
+import com.norvera.project.app.viewmodel.RegisterViewModel
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.disposables.CompositeDisposable
@@ -41,7 +41,7 @@ class RegisterActivity : AppCompatActivity() {
         val passwordEvents = RxTextView.textChanges(passwordEditText).map(PasswordTextMapper)
         val codeEvents = RxTextView.textChanges(codeEditText).map(CodeTextMapper)
         val confirmEvents = RxView.clicks(confirmButton)
-        val viewModel = PasswordResetViewModel(passwordEvents, codeEvents, confirmEvents, applicationContext)
+        val viewModel = RegisterViewModel(passwordEvents, codeEvents, confirmEvents, applicationContext)
 
         RxView.clicks(codeButton)
                 .flatMap { _ ->
@@ -49,14 +49,14 @@ class RegisterActivity : AppCompatActivity() {
                 }
                 .subscribe { result ->
                     if (result is Result.Success) {
-                        viewModel.codeSubject.value = result.value.token
+                        viewModel.token.value = result.value.token
                     } else if (result is Result.Failure) {
                         Toast.makeText(applicationContext, "获取短信密码失败", Toast.LENGTH_SHORT).show()
                     }
                 }
                 .addTo(disposables)
 
-        viewModel.resetResult
+        viewModel.registerResult
                 .subscribe { result ->
                     if (result is Result.Success) {
                         Toast.makeText(applicationContext, "注册成功", Toast.LENGTH_SHORT).show()

@@ -6,15 +6,15 @@ import com.norvera.project.app.bjjz.model.LoginContent;
 import io.reactivex.functions.Function;
 import kotlin.NoWhenBranchMatchedException;
 
-final class ResetResultMapper<T, R> implements Function {
-   public static final ResetResultMapper INSTANCE = new ResetResultMapper<>();
+final class RegisterResultMapper<T, R> implements Function {
+   public static final RegisterResultMapper INSTANCE = new RegisterResultMapper<>();
 
    @Override
    public Object apply(Object o) {
-      return this.toResetResult((Result)o);
+      return this.toRegisterResult((Result)o);
    }
 
-   public final Result<Boolean> toResetResult(Result<LoginContent> result) {
+   public final Result<Boolean> toRegisterResult(Result<LoginContent> result) {
       Result mapped;
       if (result instanceof Result.Success) {
          mapped = (Result)(new Result.Success(true));

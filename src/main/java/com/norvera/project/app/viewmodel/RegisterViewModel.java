@@ -13,36 +13,36 @@ import io.reactivex.functions.Function;
 import kotlin.Pair;
 
 /**
- * View-model for resetting the password.
+ * View-model for registering a user.
  */
-public final class PasswordResetViewModel extends BaseViewModel {
-   private final Observable<Result<Boolean>> resetResult;
+public final class RegisterViewModel extends BaseViewModel {
+   private final Observable<Result<Boolean>> registerResult;
    private final Observable<Boolean> codeValid;
    private final Observable<Boolean> passwordValid;
-   private final ObservableValue<String> codeSubject;
+   private final ObservableValue<String> token;
    private final Observable<String> passwordSource;
    private final Observable<String> codeSource;
    private final Observable<Object> confirmTapsSource;
 
-   public final ObservableValue<String> getCodeSubject() {
-      return this.codeSubject;
+   public final ObservableValue<String> getToken() {
+      return this.token;
    }
 
-   public PasswordResetViewModel(Observable<String> password, Observable<String> code, Observable<Object> confirmTaps, final Context context) {
+   public RegisterViewModel(Observable<String> password, Observable<String> code, Observable<Object> confirmTaps, final Context context) {
       super(context);
       this.passwordSource = password;
       this.codeSource = code;
       this.confirmTapsSource = confirmTaps;
-      this.codeSubject = new ObservableValue("");
+      this.token = new ObservableValue("");
 
-      Observable resultObs = this.codeSource.map(CodeNonEmptyValidator.INSTANCE);
-      this.codeValid = resultObs;
+      Observable codeValidObs = this.codeSource.map(CodeNonEmptyValidator.INSTANCE);
+      this.codeValid = codeValidObs;
 
       Observable passwordValidObs = this.passwordSource.map(PasswordFilledValidator.INSTANCE);
       this.passwordValid = passwordValidObs;
 
-      Observable combined = this.confirmTapsSource.withLatestFrom(this.codeSource, this.passwordSource, new ResetCombiner());
-      Observable resetObs = combined.switchMap(new Function() {
+      Observable combined = this.confirmTapsSource.withLatestFrom(this.codeSource, this.passwordSource, new RegisterCombiner());
+      Observable registerObs = combined.switchMap(new Function() {
          @Override
          public Object apply(Object o) {
             return this.apply((Pair)o);
@@ -52,14 +52,14 @@ public final class PasswordResetViewModel extends BaseViewModel {
             String enteredCode = (String)input.component1();
             String enteredPassword = (String)input.component2();
             UserRepository repository = RepositoryProvider.instance.getConsultRepository();
-            String account = (String)PasswordResetViewModel.this.getCodeSubject().getValue();
-            return repository.register(account, enteredCode, enteredPassword).map(ResetResultMapper.INSTANCE);
+            String token = (String)RegisterViewModel.this.getToken().getValue();
+            return repository.register(token, enteredCode, enteredPassword).map(RegisterResultMapper.INSTANCE);
          }
       });
-      this.resetResult = resetObs;
+      this.registerResult = registerObs;
    }
 
-   public final Observable<Result<Boolean>> getResetResult() {
-      return this.resetResult;
+   public final Observable<Result<Boolean>> getRegisterResult() {
+      return this.registerResult;
    }
 }
