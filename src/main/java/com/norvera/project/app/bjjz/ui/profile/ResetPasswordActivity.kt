@@ -6,7 +6,7 @@ import android.widget.Toast
 import com.norvera.project.app.bjjz.R
 import com.norvera.project.app.bjjz.api.RepositoryProvider
 import com.norvera.project.app.bjjz.api.Result
-import com.norvera.project.app.viewmodel.PasswordResetViewModel2 as PasswordResetViewModel
+import com.norvera.project.app.viewmodel.ResetPasswordViewModel
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.disposables.CompositeDisposable
@@ -29,7 +29,7 @@ class ResetPasswordActivity : AppCompatActivity() {
         val passwordChanges = RxTextView.textChanges(passwordEditText).map { text -> text.toString() }
         val codeChanges = RxTextView.textChanges(codeEditText).map { text -> text.toString() }
         val confirmClicks = RxView.clicks(confirmButton)
-        val viewModel = PasswordResetViewModel(
+        val viewModel = ResetPasswordViewModel(
                 passwordChanges,
                 codeChanges,
                 confirmClicks, applicationContext
@@ -40,7 +40,7 @@ class ResetPasswordActivity : AppCompatActivity() {
                 .flatMap { RepositoryProvider.instance.consultRepository.sendSmsCode(phoneEditText.text.toString()) }
                 .subscribe { result ->
                     if (result is Result.Success) {
-                        viewModel.userId.value = result.value.token
+                        viewModel.token.value = result.value.token
                     } else if (result is Result.Failure) {
                         Toast.makeText(applicationContext, "获取短信密码失败", Toast.LENGTH_SHORT).show()
                     }

@@ -12,32 +12,32 @@ import io.reactivex.Observable;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
-public final class PasswordResetViewModel2 extends BaseViewModel {
+public final class ResetPasswordViewModel extends BaseViewModel {
     private final Observable<Result<Boolean>> submitResult;
     
     private final Observable<String> password;
     private final Observable<String> code;
     private final Observable<Object> confirmTaps;
-    private final ObservableValue<String> userId;
+    private final ObservableValue<String> token;
     private final Observable<Boolean> codeValid;
     private final Observable<Boolean> passwordValid;
 
-    public PasswordResetViewModel2(Observable<String> password, Observable<String> code, Observable<Object> confirmTaps, Context context) {
+    public ResetPasswordViewModel(Observable<String> password, Observable<String> code, Observable<Object> confirmTaps, Context context) {
         super(context);
 
         this.password = password;
         this.code = code;
         this.confirmTaps = confirmTaps;
-        this.userId = new ObservableValue<>("");
+        this.token = new ObservableValue<>("");
         this.codeValid = code.map(value -> value.length() > 0);
         this.passwordValid = password.map(value -> !"".equals(value));
-        Observable<Pair<String, String>> confirm = confirmTaps.withLatestFrom(code, password, new CombineLatestFunction<String, String, Pair<String, String>>());
+        Observable<Pair<String, String>> confirm = confirmTaps.withLatestFrom(code, password, new ResetPasswordCombiner<String, String, Pair<String, String>>());
         this.submitResult = confirm.flatMap(codeAndPassword -> {
             String codeValue = codeAndPassword.component1();
             String passwordValue = codeAndPassword.component2();
             UserRepository repository = RepositoryProvider.instance.getConsultRepository();
-            String currentUserId = getUserId().getValue();
-            return repository.resetPassword(currentUserId, codeValue, passwordValue).map(result -> {
+            String token = getToken().getValue();
+            return repository.resetPassword(token, codeValue, passwordValue).map(result -> {
                 // Any successful response is reduced to "true", failures keep their error
                 Result<Boolean> mapped;
                 if (result instanceof Result.Success) {
@@ -57,7 +57,7 @@ public final class PasswordResetViewModel2 extends BaseViewModel {
         return this.submitResult;
     }
 
-    public final ObservableValue<String> getUserId() {
-        return this.userId;
+    public final ObservableValue<String> getToken() {
+        return this.token;
     }
 }
