@@ -22,28 +22,28 @@ public final class LoginViewModel extends BaseViewModel {
    private final Observable<Result<Boolean>> loginResult;
    private final Observable<Boolean> usernameValid;
    private final Observable<Boolean> passwordValid;
-   private final Observable<String> usernameSubject;
-   private final Observable<String> passwordSubject;
-   private final Observable<Object> loginTapsSubject;
+   private final Observable<String> usernameSource;
+   private final Observable<String> passwordSource;
+   private final Observable<Object> loginTapsSource;
 
    private LoginType loginMode;
-   private String smsCode;
+   private String smsToken;
 
    public LoginViewModel(final Observable<String> username, Observable<String> password, Observable<Object> loginTaps, final Context context) {
       super(context);
-      this.usernameSubject = username;
-      this.passwordSubject = password;
-      this.loginTapsSubject = loginTaps;
+      this.usernameSource = username;
+      this.passwordSource = password;
+      this.loginTapsSource = loginTaps;
       this.loginMode = LoginType.PASSWORD;
-      this.smsCode = "";
+      this.smsToken = "";
 
-      Observable usernameValidObs = this.usernameSubject.map(UsernameLengthValidator.INSTANCE);
+      Observable usernameValidObs = this.usernameSource.map(UsernameLengthValidator.INSTANCE);
       this.usernameValid = usernameValidObs;
 
-      Observable passwordValidObs = this.passwordSubject.map(NonEmptyPasswordMapper.INSTANCE);
+      Observable passwordValidObs = this.passwordSource.map(NonEmptyPasswordMapper.INSTANCE);
       this.passwordValid = passwordValidObs;
 
-      Observable combined = this.loginTapsSubject.withLatestFrom(this.usernameSubject, this.passwordSubject, new LoginCombiner());
+      Observable combined = this.loginTapsSource.withLatestFrom(this.usernameSource, this.passwordSource, new LoginCombiner());
       // Each tap logs in with the password or with the SMS code, depending on the current login mode.
       Observable loginResultObs = combined.switchMap(new Function() {
          @Override
@@ -88,8 +88,8 @@ public final class LoginViewModel extends BaseViewModel {
                });
             } else {
                UserRepository repository = RepositoryProvider.instance.getConsultRepository();
-               String code = LoginViewModel.this.getSmsCode();
-               loginObservable = repository.loginWithSms(code, enteredPassword).map(new Function() {
+               String token = LoginViewModel.this.getSmsToken();
+               loginObservable = repository.loginWithSms(token, enteredPassword).map(new Function() {
                   @Override
                   public Object apply(Object o) {
                      return this.apply((Result)o);
@@ -138,11 +138,11 @@ public final class LoginViewModel extends BaseViewModel {
       this.loginMode = loginMode;
    }
 
-   public final String getSmsCode() {
-      return this.smsCode;
+   public final String getSmsToken() {
+      return this.smsToken;
    }
 
-   public final void setSmsCode(String smsCode) {
-      this.smsCode = smsCode;
+   public final void setSmsToken(String smsToken) {
+      this.smsToken = smsToken;
    }
 }

@@ -58,7 +58,7 @@ class LoginActivity: AppCompatActivity() {
                 .switchMap { RepositoryProvider.instance.consultRepository.requestLoginCode(findViewById<EditText>(ViewIds.userNameEditText).text.toString()) }
                 .subscribe {
                     when (it) {
-                        is Result.Success -> presenter?.let { presenter -> presenter.smsCode = it.value.token }
+                        is Result.Success -> presenter?.let { presenter -> presenter.smsToken = it.value.token }
                         is Result.Failure -> Toast.makeText(applicationContext, "获取短信密码失败", Toast.LENGTH_SHORT).show()
                     }
                 }
