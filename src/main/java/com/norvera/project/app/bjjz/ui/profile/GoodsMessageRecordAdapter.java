@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.norvera.project.app.bjjz.R;
 import com.norvera.project.app.bjjz.api.Result;
 import com.norvera.project.app.bjjz.model.MessageRecord;
-import com.norvera.project.app.viewmodel.PagedOrderListViewModel;
+import com.norvera.project.app.viewmodel.GoodsMessageListViewModel;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class GoodsMessageRecordAdapter extends RecyclerView.Adapter {
         holder.bind(goods);
     }
 
-    public GoodsMessageRecordAdapter(PagedOrderListViewModel viewModel) {
+    public GoodsMessageRecordAdapter(GoodsMessageListViewModel viewModel) {
         super();
 
         this.goodsList = CollectionsKt.emptyList();

@@ -9,7 +9,7 @@ import com.norvera.project.app.bjjz.R;
 import com.norvera.project.app.bjjz.api.Result;
 import com.norvera.project.app.bjjz.model.Designer;
 import com.norvera.project.app.bjjz.model.MessageRecord;
-import com.norvera.project.app.viewmodel.PagedTaskListViewModel;
+import com.norvera.project.app.viewmodel.DesignerMessageListViewModel;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public final class PreorderDesignerAdapter extends RecyclerView.Adapter {
         holder.bind(goods);
     }
 
-    public PreorderDesignerAdapter(PagedTaskListViewModel viewModel) {
+    public PreorderDesignerAdapter(DesignerMessageListViewModel viewModel) {
         super();
 
         this.designers = CollectionsKt.emptyList();

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.norvera.project.app.bjjz.R;
 import com.norvera.project.app.bjjz.ViewIds;
-import com.norvera.project.app.viewmodel.PagedTaskListViewModel;
+import com.norvera.project.app.viewmodel.DesignerMessageListViewModel;
 
 import java.util.HashMap;
 
@@ -39,7 +39,7 @@ public final class PreorderDesignerFragment extends Fragment {
             Intrinsics.throwNpe();
         }
         View view = inflater.inflate(R.layout.fragment_preorderdesigner, container, false);
-        PagedTaskListViewModel viewModel = new PagedTaskListViewModel(this.getContext());
+        DesignerMessageListViewModel viewModel = new DesignerMessageListViewModel(this.getContext());
         PreorderDesignerAdapter adapter = new PreorderDesignerAdapter(viewModel);
         RecyclerView recyclerView = (RecyclerView)view.findViewById(ViewIds.Id.preorderDesignerRecyclerView);
         recyclerView.setAdapter((RecyclerView.Adapter)adapter);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.norvera.project.app.bjjz.AppResources.ViewIds;
 import com.norvera.project.app.bjjz.R;
-import com.norvera.project.app.viewmodel.PagedOrderListViewModel;
+import com.norvera.project.app.viewmodel.GoodsMessageListViewModel;
 
 import java.util.HashMap;
 
@@ -42,7 +42,7 @@ public final class PreorderGoodsFragment extends android.support.v4.app.Fragment
       View view = inflater.inflate(R.layout.fragment_preordergoods, container, false);
       Context context = getContext();
       Intrinsics.checkExpressionValueIsNotNull(context, "context");
-      PagedOrderListViewModel viewModel = new PagedOrderListViewModel(context);
+      GoodsMessageListViewModel viewModel = new GoodsMessageListViewModel(context);
             GoodsMessageRecordAdapter adapter = new GoodsMessageRecordAdapter(viewModel);
       ((RecyclerView)view.findViewById(ViewIds.preorderGoodsRecyclerView)).setAdapter((RecyclerView.Adapter)adapter);
       viewModel.refresh();

@@ -9,7 +9,7 @@ import com.norvera.project.app.bjjz.R;
 import com.norvera.project.app.bjjz.api.Result;
 import com.norvera.project.app.bjjz.model.DecorationPackage;
 import com.norvera.project.app.bjjz.model.MessageRecord;
-import com.norvera.project.app.viewmodel.PagedMessageListViewModel;
+import com.norvera.project.app.viewmodel.PackageMessageListViewModel;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public final class PreorderPackageAdapter extends RecyclerView.Adapter {
       this.bindPackageViewHolder((PackageViewHolder)holder, position);
    }
 
-   public PreorderPackageAdapter(PagedMessageListViewModel viewModel) {
+   public PreorderPackageAdapter(PackageMessageListViewModel viewModel) {
       super();
       this.packages = (List)CollectionsKt.emptyList();
       this.disposables = new io.reactivex.disposables.CompositeDisposable();

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.norvera.project.app.bjjz.AppResources.ViewIds;
 import com.norvera.project.app.bjjz.R;
-import com.norvera.project.app.viewmodel.PagedMessageListViewModel;
+import com.norvera.project.app.viewmodel.PackageMessageListViewModel;
 
 import java.util.HashMap;
 
@@ -42,7 +42,7 @@ public final class PreorderPackageFragment extends android.support.v4.app.Fragme
       View view = inflater.inflate(R.layout.fragment_preorderpackage, container, false);
       Context context = this.getContext();
       Intrinsics.checkExpressionValueIsNotNull(context, "context");
-      PagedMessageListViewModel viewModel = new PagedMessageListViewModel(context);
+      PackageMessageListViewModel viewModel = new PackageMessageListViewModel(context);
             PreorderPackageAdapter adapter = new PreorderPackageAdapter(viewModel);
       ((RecyclerView)view.findViewById(ViewIds.preorderPackageRecyclerView)).setAdapter((RecyclerView.Adapter)adapter);
       viewModel.refresh();

@@ -13,17 +13,17 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 /**
- * View-model for the designer list.
+ * View-model for designer booking messages.
  */
-public final class PagedTaskListViewModel extends BaseViewModel {
+public final class DesignerMessageListViewModel extends BaseViewModel {
    private final Observable<Result<List<MessageRecord<Designer>>>> items;
    private final PublishSubject<Integer> refreshSubject;
 
-   public PagedTaskListViewModel(Context context) {
+   public DesignerMessageListViewModel(Context context) {
       super(context);
       PublishSubject<Integer> subject = PublishSubject.create();
       this.refreshSubject = subject;
-      Observable loaded = this.refreshSubject.switchMap(new PagedTaskListLoader(context));
+      Observable loaded = this.refreshSubject.switchMap(new DesignerMessageListLoader(context));
       this.items = loaded;
    }
 

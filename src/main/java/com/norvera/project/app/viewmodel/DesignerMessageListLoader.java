@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.norvera.project.app.bjjz.api.RepositoryProvider;
 import com.norvera.project.app.bjjz.api.Result;
-import com.norvera.project.app.bjjz.model.DecorationPackage;
+import com.norvera.project.app.bjjz.model.Designer;
 import com.norvera.project.app.bjjz.model.MessageRecord;
 import com.norvera.project.app.bjjz.route.AccountStore;
 
@@ -14,22 +14,22 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import kotlin.Pair;
 
-final class PagedMessageListLoader<T, R> implements Function {
+final class DesignerMessageListLoader<T, R> implements Function {
    @Override
    public Object apply(Object o) {
       return this.fetchPage((Integer)o);
    }
 
    // Loads the first page of 50 entries with the stored user token.
-   public final Observable<Result<List<MessageRecord<DecorationPackage>>>> fetchPage(Integer it) {
+   public final Observable<Result<List<MessageRecord<Designer>>>> fetchPage(Integer it) {
       Pair tokens = AccountStore.INSTANCE.loadTokens(context);
       String uToken = (String)tokens.component1();
-      return RepositoryProvider.instance.getApiRepository().getPackageList(1, 50, uToken);
+      return RepositoryProvider.instance.getApiRepository().getDesignerList(1, 50, uToken);
    }
 
    final Context context;
 
-   PagedMessageListLoader(Context context) {
+   DesignerMessageListLoader(Context context) {
       this.context = context;
    }
 }

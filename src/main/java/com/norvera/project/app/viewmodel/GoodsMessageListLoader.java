@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import kotlin.Pair;
 
-final class PagedOrderListLoader<T, R> implements Function {
+final class GoodsMessageListLoader<T, R> implements Function {
    @Override
    public Object apply(Object o) {
       return this.fetchPage((Integer)o);
@@ -28,7 +28,7 @@ final class PagedOrderListLoader<T, R> implements Function {
 
    final Context context;
 
-   PagedOrderListLoader(Context context) {
+   GoodsMessageListLoader(Context context) {
       this.context = context;
    }
 }

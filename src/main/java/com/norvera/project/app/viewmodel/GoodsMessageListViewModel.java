@@ -3,7 +3,6 @@ package com.norvera.project.app.viewmodel;
 import android.content.Context;
 
 import com.norvera.project.app.bjjz.api.Result;
-import com.norvera.project.app.bjjz.model.DecorationPackage;
 import com.norvera.project.app.bjjz.model.MessageRecord;
 import com.norvera.project.app.bjjz.presenter.BaseViewModel;
 
@@ -13,21 +12,21 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 /**
- * View-model for the decoration package list.
+ * View-model for goods booking messages.
  */
-public final class PagedMessageListViewModel extends BaseViewModel {
-   private final Observable<Result<List<MessageRecord<DecorationPackage>>>> items;
+public final class GoodsMessageListViewModel extends BaseViewModel {
+   private final Observable<Result<List<MessageRecord<Object>>>> items;
    private final PublishSubject<Integer> refreshSubject;
 
-   public PagedMessageListViewModel(Context context) {
+   public GoodsMessageListViewModel(Context context) {
       super(context);
       PublishSubject<Integer> subject = PublishSubject.create();
       this.refreshSubject = subject;
-      Observable loaded = this.refreshSubject.switchMap(new PagedMessageListLoader(context));
+      Observable loaded = this.refreshSubject.switchMap(new GoodsMessageListLoader(context));
       this.items = loaded;
    }
 
-   public final Observable<Result<List<MessageRecord<DecorationPackage>>>> getItems() {
+   public final Observable<Result<List<MessageRecord<Object>>>> getItems() {
       return this.items;
    }
 
