@@ -7,14 +7,14 @@ import com.norvera.project.app.bjjz.R
 import com.norvera.project.app.bjjz.api.Result
 import com.norvera.project.app.bjjz.model.Decoration
 import com.norvera.project.app.bjjz.ui.decoration.DecorationListViewHolder
-import com.norvera.project.app.viewmodel.CouponListViewModel
+import com.norvera.project.app.viewmodel.FavoriteDecorationListViewModel
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import org.jetbrains.anko.sdk25.coroutines.onClick
 
 class DecorationAdapter(
-    viewModel: CouponListViewModel
+    viewModel: FavoriteDecorationListViewModel
 ) : RecyclerView.Adapter<DecorationListViewHolder>() {
 
     var items: List<Decoration> = emptyList()
@@ -27,7 +27,7 @@ class DecorationAdapter(
     }
 
     init {
-        viewModel.couponResults.subscribe({ result ->
+        viewModel.favoriteResults.subscribe({ result ->
             if (result is Result.Success) {
                 items = result.value
                 notifyDataSetChanged()

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import com.norvera.project.app.bjjz.R;
 import com.norvera.project.app.bjjz.ResourceIds.ViewIds;
-import com.norvera.project.app.viewmodel.CouponListViewModel;
+import com.norvera.project.app.viewmodel.FavoriteDecorationListViewModel;
 import com.norvera.project.app.bjjz.ui.decoration.DecorationDetailActivity;
 
 import java.util.HashMap;
@@ -42,8 +42,8 @@ public final class FavoriteDecorationFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_favoritedecoration, viewGroup, false);
         Context context = getContext();
-        CouponListViewModel couponListViewModel = new CouponListViewModel(context);
-        DecorationAdapter decorationAdapter = new DecorationAdapter(couponListViewModel);
+        FavoriteDecorationListViewModel favoriteDecorationListViewModel = new FavoriteDecorationListViewModel(context);
+        DecorationAdapter decorationAdapter = new DecorationAdapter(favoriteDecorationListViewModel);
         ((RecyclerView) view.findViewById(ViewIds.decorationRecyclerView)).setAdapter(decorationAdapter);
         ((RecyclerView) view.findViewById(ViewIds.decorationRecyclerView)).setLayoutManager(new GridLayoutManager(getContext(), 2));
         // open the detail page of the clicked decoration
@@ -55,7 +55,7 @@ public final class FavoriteDecorationFragment extends Fragment {
                 FavoriteDecorationFragment.this.startActivity(intent);
             }
         });
-        couponListViewModel.refresh();
+        favoriteDecorationListViewModel.refresh();
         return view;
     }
 

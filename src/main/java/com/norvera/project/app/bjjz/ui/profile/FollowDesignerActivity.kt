@@ -3,7 +3,7 @@ package com.norvera.project.app.bjjz.ui.profile
 import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import com.norvera.project.app.bjjz.R
-import com.norvera.project.app.viewmodel.FootprintListViewModel
+import com.norvera.project.app.viewmodel.FollowedDesignerListViewModel
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.activity_followdesigner.*
@@ -20,11 +20,11 @@ class FollowDesignerActivity : AppCompatActivity() {
             finish()
         }
 
-        val footprintViewModel = FootprintListViewModel(applicationContext)
-        val adapter = FollowedDesignerAdapter(footprintViewModel)
+        val followedDesignerViewModel = FollowedDesignerListViewModel(applicationContext)
+        val adapter = FollowedDesignerAdapter(followedDesignerViewModel)
         followedDesignerRecyclerView.adapter = adapter
         adapter.refreshSubject.subscribe { finish() }.addTo(disposables)
-        footprintViewModel.refresh()
+        followedDesignerViewModel.refresh()
     }
 
     override fun onDestroy() {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.norvera.project.app.bjjz.R;
 import com.norvera.project.app.bjjz.api.Result;
 import com.norvera.project.app.bjjz.model.Designer;
-import com.norvera.project.app.viewmodel.FootprintListViewModel;
+import com.norvera.project.app.viewmodel.FollowedDesignerListViewModel;
 
 import java.util.List;
 
@@ -22,11 +22,11 @@ public final class FollowedDesignerAdapter extends RecyclerView.Adapter {
     private CompositeDisposable disposables = new CompositeDisposable();
     private final PublishSubject<Integer> refreshSubject;
 
-    public FollowedDesignerAdapter(FootprintListViewModel viewModel) {
+    public FollowedDesignerAdapter(FollowedDesignerListViewModel viewModel) {
         PublishSubject<Integer> subject = PublishSubject.create();
         this.refreshSubject = subject;
         // the subscription is kept in disposables
-        io.reactivex.rxkotlin.DisposableKt.addTo(viewModel.getFootprintResults().subscribe(new Consumer<Result<List<Designer>>>() {
+        io.reactivex.rxkotlin.DisposableKt.addTo(viewModel.getFollowedResults().subscribe(new Consumer<Result<List<Designer>>>() {
             @Override
             public final void accept(Result<List<Designer>> result) {
                 if (result instanceof Result.Success) {

@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import com.norvera.project.app.bjjz.R
 import com.norvera.project.app.bjjz.api.Result
 import com.norvera.project.app.bjjz.model.Order
-import com.norvera.project.app.viewmodel.ProductListViewModel
+import com.norvera.project.app.viewmodel.InProcessOrderListViewModel
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import org.jetbrains.anko.sdk25.coroutines.onClick
 
-class InProcessOrderAdapter(viewModel: ProductListViewModel) :
+class InProcessOrderAdapter(viewModel: InProcessOrderListViewModel) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var items: List<Order> = emptyList()
@@ -23,7 +23,7 @@ class InProcessOrderAdapter(viewModel: ProductListViewModel) :
 
     init {
         disposables.add(
-                viewModel.productResults.subscribe(
+                viewModel.orderResults.subscribe(
                         {
                             when (it) {
                                 is Result.Success -> {

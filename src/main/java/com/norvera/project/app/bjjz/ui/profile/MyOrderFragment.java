@@ -16,7 +16,7 @@ import com.norvera.project.app.bjjz.api.RepositoryProvider;
 import com.norvera.project.app.bjjz.model.DisputeResponse;
 import com.norvera.project.app.bjjz.model.EvaluateOrder;
 import com.norvera.project.app.viewmodel.EvaluateListViewModel;
-import com.norvera.project.app.viewmodel.ProductListViewModel;
+import com.norvera.project.app.viewmodel.InProcessOrderListViewModel;
 import com.norvera.project.app.bjjz.route.AccountStore;
 import com.norvera.project.app.bjjz.webview.WebViewActivity;
 
@@ -57,7 +57,7 @@ public final class MyOrderFragment extends Fragment  {
             Context context = this.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
 
-            ProductListViewModel viewModel = new ProductListViewModel(context);
+            InProcessOrderListViewModel viewModel = new InProcessOrderListViewModel(context);
             final InProcessOrderAdapter adapter = new InProcessOrderAdapter(viewModel);
 
             DisposableKt.addTo(adapter.getTitleSubject().subscribe((Consumer)(new Consumer<String>() {

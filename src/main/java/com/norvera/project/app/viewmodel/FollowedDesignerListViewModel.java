@@ -5,7 +5,7 @@ import android.content.Context;
 import com.norvera.project.app.bjjz.api.RepositoryProvider;
 import com.norvera.project.app.bjjz.api.Result;
 import com.norvera.project.app.bjjz.model.CollectionRecord;
-import com.norvera.project.app.bjjz.model.Decoration;
+import com.norvera.project.app.bjjz.model.Designer;
 import com.norvera.project.app.bjjz.presenter.BaseViewModel;
 import com.norvera.project.app.bjjz.route.AccountStore;
 
@@ -21,25 +21,25 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CouponListViewModel extends BaseViewModel {
+public final class FollowedDesignerListViewModel extends BaseViewModel {
 
     private final PublishSubject<Integer> refreshSubject;
-    private final Observable<Result<List<Decoration>>> couponResults;
+    private final Observable<Result<List<Designer>>> followedResults;
 
-    public CouponListViewModel(final Context context) {
+    public FollowedDesignerListViewModel(final Context context) {
         super(context);
         Intrinsics.checkParameterIsNotNull(context, "context");
         PublishSubject<Integer> subject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
         this.refreshSubject = subject;
-        Observable results = refreshSubject.switchMap((Function) new Function<Integer, Observable<Result<List<Decoration>>>>() {
+        Observable results = refreshSubject.switchMap((Function) new Function<Integer, Observable<Result<List<Designer>>>>() {
             @Override
-            public final Observable<Result<List<Decoration>>> apply(Integer it) {
+            public final Observable<Result<List<Designer>>> apply(Integer it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 String token = (String) AccountStore.INSTANCE.loadTokens(context).getFirst();
-                return RepositoryProvider.instance.getApiRepository().getDecorationCollections(1, 50, token).map((Function) new Function<Result<List<CollectionRecord<Decoration>>>, Result<List<Decoration>>>() {
+                return RepositoryProvider.instance.getApiRepository().getDesignerCollections(1, 50, token).map((Function) new Function<Result<List<CollectionRecord<Designer>>>, Result<List<Designer>>>() {
                     @Override
-                    public final Result<List<Decoration>> apply(Result<List<CollectionRecord<Decoration>>> result) {
+                    public final Result<List<Designer>> apply(Result<List<CollectionRecord<Designer>>> result) {
                         Result mapped;
                         Intrinsics.checkParameterIsNotNull(result, "result");
                         if (result instanceof Result.Success) {
@@ -49,7 +49,7 @@ public final class CouponListViewModel extends BaseViewModel {
                             // Unwrap each collection record into its item
                             while(iterator.hasNext()) {
                                 CollectionRecord item = (CollectionRecord)iterator.next();
-                                destination.add((Decoration)item.getObj());
+                                destination.add((Designer)item.getObj());
                             }
                             List list = (List)destination;
                             Result.Success success = new Result.Success(list);
@@ -66,11 +66,11 @@ public final class CouponListViewModel extends BaseViewModel {
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(results, "refreshSubject.switchMap\u2026}\n            }\n        }");
-        this.couponResults = results;
+        this.followedResults = results;
     }
 
-    public final Observable<Result<List<Decoration>>> getCouponResults() {
-        return couponResults;
+    public final Observable<Result<List<Designer>>> getFollowedResults() {
+        return followedResults;
     }
 
     public final void refresh() {

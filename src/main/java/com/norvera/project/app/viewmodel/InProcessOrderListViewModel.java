@@ -15,12 +15,12 @@ import io.reactivex.functions.Function;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductListViewModel extends BaseViewModel {
+public final class InProcessOrderListViewModel extends BaseViewModel {
 
     private final PublishSubject<Integer> refreshSubject;
-    private final Observable<Result<List<Order>>> productResults;
+    private final Observable<Result<List<Order>>> orderResults;
 
-    public ProductListViewModel(final Context context) {
+    public InProcessOrderListViewModel(final Context context) {
         super(context);
         Intrinsics.checkParameterIsNotNull(context, "context");
         PublishSubject<Integer> subject = PublishSubject.create();
@@ -35,11 +35,11 @@ public final class ProductListViewModel extends BaseViewModel {
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(results, "refreshSubject.switchMap\u2026(1, 50, uToken)\n        }");
-        this.productResults = results;
+        this.orderResults = results;
     }
 
-    public final Observable<Result<List<Order>>> getProductResults() {
-        return productResults;
+    public final Observable<Result<List<Order>>> getOrderResults() {
+        return orderResults;
     }
 
     public final void refresh() {
