@@ -20,7 +20,7 @@ import com.norvera.project.app.bjjz.model.MessageRecord;
 import com.norvera.project.app.bjjz.presenter.CommentViewModel;
 import com.norvera.project.app.bjjz.presenter.SubmitViewModel;
 import com.norvera.project.app.bjjz.route.AccountStore;
-import com.norvera.project.app.bjjz.viewmodel.detail.FavoriteViewModel;
+import com.norvera.project.app.bjjz.viewmodel.detail.DecorationDetailViewModel;
 import com.norvera.project.app.viewmodel.LoginViewModel;
 
 import io.reactivex.Observable;
@@ -95,16 +95,16 @@ public class ViewModelsTest {
         StandIn.logIn(context);
         PublishSubject<Integer> refresh = PublishSubject.create();
         PublishSubject<StyleCategory> collect = PublishSubject.create();
-        FavoriteViewModel guide = new FavoriteViewModel("dec003", refresh, collect, context);
+        DecorationDetailViewModel guide = new DecorationDetailViewModel("dec003", refresh, collect, context);
 
         Result<Triple<Boolean, String, String>> added = next(guide.getCollectResult(), () -> collect.onNext(StyleCategory.SC));
         assertEquals(new Triple<>(true, "Sc", "success"), ((Result.Success<Triple<Boolean, String, String>>) added).getValue());
-        Result<CollectStatusResponse> status = next(guide.getFavorites(), () -> refresh.onNext(0));
+        Result<CollectStatusResponse> status = next(guide.getCollectStatus(), () -> refresh.onNext(0));
         assertTrue(((Result.Success<CollectStatusResponse>) status).getValue().isSc());
 
         Result<Triple<Boolean, String, String>> removed = next(guide.getCollectResult(), () -> collect.onNext(StyleCategory.SC));
         assertEquals("cancelSuccess", ((Result.Success<Triple<Boolean, String, String>>) removed).getValue().getThird());
-        status = next(guide.getFavorites(), () -> refresh.onNext(0));
+        status = next(guide.getCollectStatus(), () -> refresh.onNext(0));
         assertFalse(((Result.Success<CollectStatusResponse>) status).getValue().isSc());
     }
 
@@ -112,8 +112,8 @@ public class ViewModelsTest {
     public void favouriteStatusAndToggleFailWithoutLoginOrBackend() {
         PublishSubject<Integer> refresh = PublishSubject.create();
         PublishSubject<StyleCategory> collect = PublishSubject.create();
-        FavoriteViewModel guide = new FavoriteViewModel("dec003", refresh, collect, context);
-        Result<CollectStatusResponse> status = next(guide.getFavorites(), () -> refresh.onNext(0));
+        DecorationDetailViewModel guide = new DecorationDetailViewModel("dec003", refresh, collect, context);
+        Result<CollectStatusResponse> status = next(guide.getCollectStatus(), () -> refresh.onNext(0));
         assertEquals("未登录", ((Result.Failure<CollectStatusResponse>) status).getError().getMessage());
         assertTrue(backend.server.requests().isEmpty());
 
@@ -121,7 +121,7 @@ public class ViewModelsTest {
         StandIn.logIn(context);
         List<Object> results = new ArrayList<>();
         guide.getDetail().subscribe(results::add);
-        guide.getFavorites().subscribe(results::add);
+        guide.getCollectStatus().subscribe(results::add);
         guide.getCollectResult().subscribe(results::add);
         backend.offline();
         refresh.onNext(0);

@@ -23,7 +23,7 @@ public final class DesignerPresenter {
   
    private final String designerId;
    private final Observable<DesignerDetailResponse> designerDetail;
-   private final Observable<Result<CollectStatusResponse>> actionResult;
+   private final Observable<Result<CollectStatusResponse>> collectStatus;
    private final Observable<Result<Triple<Boolean, String, String>>> collectResult;
 
    public DesignerPresenter(String id, PublishSubject<Integer> refreshSubject, Observable<StyleCategory> collectSubject, final Context context) {
@@ -40,7 +40,7 @@ public final class DesignerPresenter {
 
       this.designerDetail = designerDetailStream;
 
-      Observable<Result<CollectStatusResponse>> actionStream =
+      Observable<Result<CollectStatusResponse>> statusStream =
             this.refreshSubject.switchMap( (Function) (new Function<Integer, Observable<Result<CollectStatusResponse>>>() {
          public Observable<Result<CollectStatusResponse>> apply(Integer it) {
             Observable result;
@@ -49,14 +49,14 @@ public final class DesignerPresenter {
                result = Observable.just(new Result.Failure(new Error("未登录")));
             } else {
                String token = (String)AccountStore.INSTANCE.loadTokens(context).getFirst();
-               result = RepositoryProvider.instance.getApiRepository().getCollectStatus(DesignerPresenter.this.getDesignerId(), token).map((Function) DesignerDetailWrapper.INSTANCE);
+               result = RepositoryProvider.instance.getApiRepository().getCollectStatus(DesignerPresenter.this.getDesignerId(), token).map((Function) CollectStatusWrapper.INSTANCE);
             }
 
             return result;
          }
       }));
 
-      this.actionResult = actionStream;
+      this.collectStatus = statusStream;
 
       Observable<Result<Triple<Boolean, String, String>>> collectStream = collectSubject.switchMap( (Function)(new Function<StyleCategory, Observable<Result<Triple<Boolean, String, String>>>>() {
          public Observable<Result<Triple<Boolean, String, String>>> apply(final StyleCategory recordType) {
@@ -77,8 +77,8 @@ public final class DesignerPresenter {
       return this.collectResult;
    }
 
-    public final Observable<Result<CollectStatusResponse>> getActionResult() {
-        return this.actionResult;
+    public final Observable<Result<CollectStatusResponse>> getCollectStatus() {
+        return this.collectStatus;
     }
 
    public final String getDesignerId() {

@@ -22,7 +22,7 @@ public final class PackagePresenter {
 
     private final String packageId;
     private final Observable<DecorationPackageDetailResponse> packageDetail;
-    private final Observable<Result<CollectStatusResponse>> actionResult;
+    private final Observable<Result<CollectStatusResponse>> collectStatus;
     private final Observable<Result<Triple<Boolean, String, String>>> collectResult;
 
     public PackagePresenter(String id, PublishSubject<Integer> refreshSubject, Observable<StyleCategory> collectSubject, final Context context) {
@@ -37,7 +37,7 @@ public final class PackagePresenter {
         }));
         this.packageDetail = packageDetailStream;
 
-        Observable<Result<CollectStatusResponse>> actionStream = this.refreshSubject.switchMap( (Function) (new Function<Integer, Observable<Result<CollectStatusResponse>>>() {
+        Observable<Result<CollectStatusResponse>> statusStream = this.refreshSubject.switchMap( (Function) (new Function<Integer, Observable<Result<CollectStatusResponse>>>() {
             public Observable<Result<CollectStatusResponse>> apply(Integer it) {
                 Observable result;
                 // Without a login only a failure is emitted
@@ -45,13 +45,13 @@ public final class PackagePresenter {
                     result = Observable.just(new Result.Failure(new Error("未登录")));
                 } else {
                     String token = (String)AccountStore.INSTANCE.loadTokens(context).getFirst();
-                    result = RepositoryProvider.instance.getApiRepository().getCollectStatus(PackagePresenter.this.getPackageId(), token).map((Function) PackageDetailWrapper.INSTANCE);
+                    result = RepositoryProvider.instance.getApiRepository().getCollectStatus(PackagePresenter.this.getPackageId(), token).map((Function) CollectStatusWrapper.INSTANCE);
                 }
 
                 return result;
             }
         }));
-        this.actionResult = actionStream;
+        this.collectStatus = statusStream;
 
         Observable<Result<Triple<Boolean, String, String>>> collectStream = collectSubject.switchMap( (Function)(new Function<StyleCategory, Observable<Result<Triple<Boolean, String, String>>>>() {
             public Observable<Result<Triple<Boolean, String, String>>> apply(final StyleCategory recordType) {
@@ -72,8 +72,8 @@ public final class PackagePresenter {
         return this.collectResult;
     }
 
-    public final Observable<Result<CollectStatusResponse>> getActionResult() {
-        return this.actionResult;
+    public final Observable<Result<CollectStatusResponse>> getCollectStatus() {
+        return this.collectStatus;
     }
 
     public final String getPackageId() {

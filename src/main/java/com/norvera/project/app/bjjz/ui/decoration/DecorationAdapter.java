@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.norvera.project.app.bjjz.R;
 import com.norvera.project.app.bjjz.model.Decoration;
-import com.norvera.project.app.bjjz.viewmodel.detail.FavoriteViewModel;
+import com.norvera.project.app.bjjz.viewmodel.detail.DecorationDetailViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
@@ -16,12 +16,12 @@ import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.subjects.PublishSubject;
 
 public final class DecorationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final FavoriteViewModel viewModel;
+    private final DecorationDetailViewModel viewModel;
     private DecorationDetailViewHolder detailHolder;
     private CommentViewHolder commentHolder;
     private Decoration selectedDecoration;
 
-    public DecorationAdapter(FavoriteViewModel viewModel) {
+    public DecorationAdapter(DecorationDetailViewModel viewModel) {
         super();
         this.viewModel = viewModel;
 

@@ -33,7 +33,7 @@ class DecorationAdapter2(private val viewModel: DecorationViewModel) : RecyclerV
                 }
         ).addTo(disposables)
 
-        viewModel.designers.subscribe(
+        viewModel.hotDecorations.subscribe(
                 {
                     result ->
                     hotDecorations = result.queryHotList

@@ -19,7 +19,7 @@ import com.norvera.project.app.bjjz.model.CollectStatusResponse
 import com.norvera.project.app.bjjz.model.Decoration
 import com.norvera.project.app.bjjz.route.AccountStore
 import com.norvera.project.app.bjjz.ui.profile.LoginActivity
-import com.norvera.project.app.bjjz.viewmodel.detail.FavoriteViewModel
+import com.norvera.project.app.bjjz.viewmodel.detail.DecorationDetailViewModel
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -121,7 +121,7 @@ class DecorationDetailActivity : AppCompatActivity() {
                 .filter { AccountStore.isLoggedIn() }
 
         val collects = Observable.merge(like, unlike, collect)
-        val viewModel = FavoriteViewModel(id, refreshSubject, collects, applicationContext)
+        val viewModel = DecorationDetailViewModel(id, refreshSubject, collects, applicationContext)
 
         val adapter = DecorationAdapter(viewModel)
         findViewById<RecyclerView>(ViewIds.decorationDetailRecyclerView).adapter = adapter
@@ -165,7 +165,7 @@ class DecorationDetailActivity : AppCompatActivity() {
             }
         })
 
-        disposables.add(viewModel.getFavorites().subscribe { result ->
+        disposables.add(viewModel.getCollectStatus().subscribe { result ->
             when (result) {
                 is Result.Success<CollectStatusResponse> -> {
                     detailInfo = result.value

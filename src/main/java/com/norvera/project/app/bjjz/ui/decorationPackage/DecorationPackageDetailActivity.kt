@@ -266,7 +266,7 @@ class DecorationPackageDetailActivity : AppCompatActivity() {
             }
         }, { }).addTo(disposables)
 
-        presenter.actionResult.subscribe({ result ->
+        presenter.collectStatus.subscribe({ result ->
             if (result is Result.Success) {
                 favoriteState = result.value
                 applyFavoriteState(result.value)

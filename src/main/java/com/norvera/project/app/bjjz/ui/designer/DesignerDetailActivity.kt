@@ -182,7 +182,7 @@ class DesignerDetailActivity : AppCompatActivity() {
                 })
                 .addTo(disposables)
 
-        presenter.actionResult
+        presenter.collectStatus
                 .subscribe({result ->
                     when(result) {
                         is Result.Success -> {

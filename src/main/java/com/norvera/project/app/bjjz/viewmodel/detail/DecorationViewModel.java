@@ -20,15 +20,15 @@ import org.jetbrains.annotations.NotNull;
 import java.util.Map;
 
 public final class DecorationViewModel {
-    private final Observable<HotDecorationResponse> designers;
+    private final Observable<HotDecorationResponse> hotDecorations;
     private final Observable<DecorationListResponse> decorations;
     private final Observable<AdItem> decorationAds;
     private final PublishSubject<Integer> refreshSubject;
     private final Observable<Map<String, String>> search;
 
     @NotNull
-    public final Observable<HotDecorationResponse> getDesigners() {
-        return this.designers;
+    public final Observable<HotDecorationResponse> getHotDecorations() {
+        return this.hotDecorations;
     }
 
     @NotNull
@@ -56,7 +56,7 @@ public final class DecorationViewModel {
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(hotDecorations, "refreshSubject.switchMap…otDecorations()\n        }");
-        this.designers = hotDecorations;
+        this.hotDecorations = hotDecorations;
         Observable refreshSource = this.refreshSubject;
         Observable<Map<String,String>> withLatestFrom = refreshSource.withLatestFrom(search, new BiFunction<Integer, Map<String,String>, Map<String,String>>() {
             @Override

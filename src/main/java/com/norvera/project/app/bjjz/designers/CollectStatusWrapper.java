@@ -6,8 +6,8 @@ import com.norvera.project.app.bjjz.api.Result;
 import com.norvera.project.app.bjjz.model.CollectStatusResponse;
 
 // Wraps a loaded response into a successful result
-final class DesignerDetailWrapper<T, R> implements Function {
-    public static final DesignerDetailWrapper  INSTANCE = new DesignerDetailWrapper();
+final class CollectStatusWrapper<T, R> implements Function {
+    public static final CollectStatusWrapper  INSTANCE = new CollectStatusWrapper();
 
 
     public final Result.Success wrap(CollectStatusResponse response) {

@@ -24,10 +24,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class FavoriteViewModel {
+public final class DecorationDetailViewModel {
     private final Observable<Decoration> detail;
     private final Observable<Result<Triple<Boolean, String, String>>> collectResult;
-    private final Observable<Result<CollectStatusResponse>> favorites;
+    private final Observable<Result<CollectStatusResponse>> collectStatus;
     private final String itemId;
     private final PublishSubject<Integer> refreshSubject;
 
@@ -43,8 +43,8 @@ public final class FavoriteViewModel {
     }
 
     @NotNull
-    public final Observable<Result<CollectStatusResponse>> getFavorites() {
-        return this.favorites;
+    public final Observable<Result<CollectStatusResponse>> getCollectStatus() {
+        return this.collectStatus;
     }
 
     @NotNull
@@ -57,7 +57,7 @@ public final class FavoriteViewModel {
         return this.refreshSubject;
     }
 
-    public FavoriteViewModel(@NotNull String id, @NotNull final PublishSubject<Integer> refreshSubject, @NotNull Observable<StyleCategory> collectSubject, @NotNull final Context context) {
+    public DecorationDetailViewModel(@NotNull String id, @NotNull final PublishSubject<Integer> refreshSubject, @NotNull Observable<StyleCategory> collectSubject, @NotNull final Context context) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(refreshSubject, "refreshSubject");
         Intrinsics.checkNotNullParameter(collectSubject, "collectSubject");
@@ -71,7 +71,7 @@ public final class FavoriteViewModel {
 
                 Intrinsics.checkNotNullParameter(it, "it");
                 ApiRepository apiRepository = RepositoryProvider.instance.getApiRepository();
-                return apiRepository.getDecorationInfo(FavoriteViewModel.this.getItemId()).map(new Function<DecorationResponse, Decoration>() {
+                return apiRepository.getDecorationInfo(DecorationDetailViewModel.this.getItemId()).map(new Function<DecorationResponse, Decoration>() {
                     @Override
                     public Decoration apply(DecorationResponse response) {
                         Intrinsics.checkNotNullParameter(response, "response");
@@ -93,7 +93,7 @@ public final class FavoriteViewModel {
                 } else {
                     String token = AccountStore.INSTANCE.loadTokens(context).component1();
                     ApiRepository apiRepository = RepositoryProvider.instance.getApiRepository();
-                    statusSource = apiRepository.getCollectStatus(FavoriteViewModel.this.getItemId(), token).map(new Function<CollectStatusResponse, Result<CollectStatusResponse>>() {
+                    statusSource = apiRepository.getCollectStatus(DecorationDetailViewModel.this.getItemId(), token).map(new Function<CollectStatusResponse, Result<CollectStatusResponse>>() {
                         @Override
                         public Result<CollectStatusResponse> apply(CollectStatusResponse response) {
                             Result result;
@@ -111,7 +111,7 @@ public final class FavoriteViewModel {
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(favoriteStatus, "refreshSubject.switchMap\u2026}\n            }\n        }");
-        this.favorites = favoriteStatus;
+        this.collectStatus = favoriteStatus;
         Observable<Result<Triple<Boolean, String, String>>> collectSource = collectSubject.switchMap((Function<? super StyleCategory, ? extends ObservableSource<? extends Result<Triple<Boolean, String, String>>>>) new Function<StyleCategory, ObservableSource<? extends Result<Triple<Boolean, String, String>>>>() {
             @Override
             public ObservableSource<Result<Triple<Boolean, String, String>>> apply(final StyleCategory recordType) {
@@ -120,7 +120,7 @@ public final class FavoriteViewModel {
 
                 String token = AccountStore.INSTANCE.loadTokens(context).component1();
                 ApiRepository apiRepository = RepositoryProvider.instance.getApiRepository();
-                Observable mapped = apiRepository.saveCollect(FavoriteViewModel.this.getItemId(), token, recordType.getValue(), ProductType.STRATEGY.getValue()).map(new Function<Result<StatusItem>, Result<Triple<Boolean, String, String>>>() {
+                Observable mapped = apiRepository.saveCollect(DecorationDetailViewModel.this.getItemId(), token, recordType.getValue(), ProductType.STRATEGY.getValue()).map(new Function<Result<StatusItem>, Result<Triple<Boolean, String, String>>>() {
                     @Override
                     public Result<Triple<Boolean, String, String>> apply(Result<StatusItem> response) {
 
