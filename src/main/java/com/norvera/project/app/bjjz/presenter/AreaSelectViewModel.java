@@ -38,7 +38,7 @@ public final class AreaSelectViewModel {
         PublishSubject<Integer> publishSubject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(publishSubject, "PublishSubject.create()");
         this.refreshSubject = publishSubject;
-        Observable<List<Area>> switchMap = this.refreshSubject.startWith(0).switchMap(new Function<Integer, ObservableSource<List<Area>>>() {
+        Observable<List<Area>> areas = this.refreshSubject.startWith(0).switchMap(new Function<Integer, ObservableSource<List<Area>>>() {
             @Override
             public ObservableSource<List<Area>> apply(Integer it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -47,12 +47,12 @@ public final class AreaSelectViewModel {
             }
         });
 
-        Intrinsics.checkExpressionValueIsNotNull(switchMap, "refreshSubject.switchMap…y.getAreaList()\n        }");
-        this.areaList = switchMap;
+        Intrinsics.checkExpressionValueIsNotNull(areas, "refreshSubject.switchMap…y.getAreaList()\n        }");
+        this.areaList = areas;
 
         // Area selected before the user picks one
-        Area regionCode = new Area("58b7ec6b7d560d26f1147185", "重庆市", "", "", "", "", false, "132");
-        this.selectedArea = new ObservableValue<Area>(regionCode);
+        Area defaultArea = new Area("58b7ec6b7d560d26f1147185", "重庆市", "", "", "", "", false, "132");
+        this.selectedArea = new ObservableValue<Area>(defaultArea);
 
         refresh();
 

@@ -53,7 +53,7 @@ public final class CommentViewModel extends BaseViewModel {
         this.sendComment = sendComment;
         this.id = id;
         this.type = type;
-        Observable<CommentListResponse> switchMap = this.refreshSubject.switchMap((io.reactivex.functions.Function<? super Integer, ? extends ObservableSource<? extends CommentListResponse>>) new Function<Integer, ObservableSource<? extends CommentListResponse>>() {
+        Observable<CommentListResponse> commentList = this.refreshSubject.switchMap((io.reactivex.functions.Function<? super Integer, ? extends ObservableSource<? extends CommentListResponse>>) new Function<Integer, ObservableSource<? extends CommentListResponse>>() {
             @Override
             public ObservableSource<CommentListResponse> apply(Integer it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -62,9 +62,9 @@ public final class CommentViewModel extends BaseViewModel {
 
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(switchMap, "refreshSubject.switchMap…, 50, id, type)\n        }");
-        this.comments = switchMap;
-        Observable<SaveCommentResponse> switchMap2 = this.sendComment.switchMap((io.reactivex.functions.Function<? super String, ? extends ObservableSource<? extends SaveCommentResponse>>) new Function<String, ObservableSource<? extends SaveCommentResponse>>() {
+        Intrinsics.checkExpressionValueIsNotNull(commentList, "refreshSubject.switchMap…, 50, id, type)\n        }");
+        this.comments = commentList;
+        Observable<SaveCommentResponse> sendResults = this.sendComment.switchMap((io.reactivex.functions.Function<? super String, ? extends ObservableSource<? extends SaveCommentResponse>>) new Function<String, ObservableSource<? extends SaveCommentResponse>>() {
             @Override
             public ObservableSource<SaveCommentResponse> apply(String text) {
 
@@ -73,7 +73,7 @@ public final class CommentViewModel extends BaseViewModel {
                 return RepositoryProvider.instance.getApiRepository().submitRecordEvaluate(CommentViewModel.this.getId(), CommentViewModel.this.getType(), text);
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(switchMap2, "sendComment.switchMap { …id, type, text)\n        }");
-        this.sendResult = switchMap2;
+        Intrinsics.checkExpressionValueIsNotNull(sendResults, "sendComment.switchMap { …id, type, text)\n        }");
+        this.sendResult = sendResults;
     }
 }

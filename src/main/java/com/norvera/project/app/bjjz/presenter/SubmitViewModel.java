@@ -52,16 +52,16 @@ public final class SubmitViewModel extends BaseViewModel {
         this.confirmTaps = confirmTaps;
         this.targetId = targetId;
         this.targetType = targetType;
-        Observable<Pair<String, String>> withLatestFrom = confirmTaps.withLatestFrom(username, content, new Function3<Object, String, String, Pair<String, String>>() {
+        Observable<Pair<String, String>> inputs = confirmTaps.withLatestFrom(username, content, new Function3<Object, String, String, Pair<String, String>>() {
             @Override
             public Pair<String, String> apply(Object o, String username, String content) {
                 return new Pair<>(username, content);
             }
         });
 
-        Intrinsics.checkExpressionValueIsNotNull(withLatestFrom, "withLatestFrom(o1, o2, F…iner.invoke(t, t1, t2) })");
+        Intrinsics.checkExpressionValueIsNotNull(inputs, "withLatestFrom(o1, o2, F…iner.invoke(t, t1, t2) })");
 
-        Observable<Result<Boolean>> switchMap = withLatestFrom.switchMap((io.reactivex.functions.Function<? super Pair<String, String>, ? extends ObservableSource<? extends Result<Boolean>>>) new Function<Pair<String, String>, ObservableSource<? extends Result<Boolean>>>() {
+        Observable<Result<Boolean>> results = inputs.switchMap((io.reactivex.functions.Function<? super Pair<String, String>, ? extends ObservableSource<? extends Result<Boolean>>>) new Function<Pair<String, String>, ObservableSource<? extends Result<Boolean>>>() {
             @Override
             public ObservableSource<Result<Boolean>> apply(Pair<String, String> pair) {
                 String username;
@@ -104,7 +104,7 @@ public final class SubmitViewModel extends BaseViewModel {
                 return result;
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(switchMap, "confirmTaps.withLatestFr\u2026)\n            }\n        }");
-        this.submitResult = switchMap;
+        Intrinsics.checkExpressionValueIsNotNull(results, "confirmTaps.withLatestFr\u2026)\n            }\n        }");
+        this.submitResult = results;
     }
 }

@@ -64,7 +64,7 @@ public final class DecorationDetailViewModel {
         Intrinsics.checkNotNullParameter(context, "context");
         this.itemId = id;
         this.refreshSubject = refreshSubject;
-        Observable<Decoration> switchMap = refreshSubject.switchMap(new Function<Integer, ObservableSource<? extends Decoration>>() {
+        Observable<Decoration> detailSource = refreshSubject.switchMap(new Function<Integer, ObservableSource<? extends Decoration>>() {
             @Override
             public ObservableSource<Decoration> apply(Integer it) {
 
@@ -80,8 +80,8 @@ public final class DecorationDetailViewModel {
                 }).doOnError(Throwable::printStackTrace).onErrorResumeNext(Observable.<Decoration>empty());
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(switchMap, "refreshSubject.switchMap…n\n            }\n        }");
-        this.detail = switchMap;
+        Intrinsics.checkExpressionValueIsNotNull(detailSource, "refreshSubject.switchMap…n\n            }\n        }");
+        this.detail = detailSource;
         Observable<Result<CollectStatusResponse>> favoriteStatus = refreshSubject.switchMap((Function<? super Integer, ? extends ObservableSource<? extends Result<CollectStatusResponse>>>) new Function<Integer, ObservableSource<? extends Result<CollectStatusResponse>>>() {
             @Override
             public ObservableSource<Result<CollectStatusResponse>> apply(Integer it) {

@@ -58,15 +58,15 @@ public final class DecorationViewModel {
         Intrinsics.checkExpressionValueIsNotNull(hotDecorations, "refreshSubject.switchMap…otDecorations()\n        }");
         this.hotDecorations = hotDecorations;
         Observable refreshSource = this.refreshSubject;
-        Observable<Map<String,String>> withLatestFrom = refreshSource.withLatestFrom(search, new BiFunction<Integer, Map<String,String>, Map<String,String>>() {
+        Observable<Map<String,String>> searches = refreshSource.withLatestFrom(search, new BiFunction<Integer, Map<String,String>, Map<String,String>>() {
             @Override
             public Map<String,String> apply(Integer refresh, Map<String,String> search) {
                 return search;
             }
         });
 
-        Intrinsics.checkExpressionValueIsNotNull(withLatestFrom, "withLatestFrom(other, Bi\u2026combiner.invoke(t, u)  })");
-        refreshSource = withLatestFrom;
+        Intrinsics.checkExpressionValueIsNotNull(searches, "withLatestFrom(other, Bi\u2026combiner.invoke(t, u)  })");
+        refreshSource = searches;
         Observable<DecorationListResponse> decorationList = refreshSource.switchMap((Function<? super Map<String,String>, ? extends ObservableSource<? extends DecorationListResponse>>) new Function<Map<String, String>, ObservableSource<? extends DecorationListResponse>>() {
             @Override
             public ObservableSource<DecorationListResponse> apply(Map<String, String> search) {
