@@ -37,7 +37,7 @@ public final class DefaultAddressViewModel extends BaseViewModel {
                 if (!AccountStore.INSTANCE.isLoggedIn()) {
                     source = Observable.just(new Result.Failure(new Error("未登录或登录失效")));
                 } else {
-                    String token = (String) AccountStore.INSTANCE.loadTokens(context).getFirst();
+                    String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
                     source = RepositoryProvider.instance.getApiRepository().getAddressList(token).map((Function) new Function<AddressListResponse, Result<AddressListResponse>>() {
                         @Override
                         public final Result<AddressListResponse> apply(AddressListResponse response) {
@@ -60,7 +60,7 @@ public final class DefaultAddressViewModel extends BaseViewModel {
                 if (!AccountStore.INSTANCE.isLoggedIn()) {
                     source = Observable.just(new Result.Failure(new Error("未登录或登录失效")));
                 } else {
-                    String token = (String) AccountStore.INSTANCE.loadTokens(context).getFirst();
+                    String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
                     source = RepositoryProvider.instance.getApiRepository().setDefaultAddress(token, id).map((Function) new Function<UpdateDefaultAddressResponse, Result.Success<UpdateDefaultAddressResponse>>() {
                         @Override
                         public final Result.Success<UpdateDefaultAddressResponse> apply(UpdateDefaultAddressResponse response) {

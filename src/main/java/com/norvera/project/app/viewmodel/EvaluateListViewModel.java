@@ -30,7 +30,7 @@ public final class EvaluateListViewModel extends BaseViewModel {
             @Override
             public final Observable<Result<List<EvaluateOrder>>> apply(Integer it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                String token = (String) AccountStore.INSTANCE.loadTokens(context).getFirst();
+                String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
                 return RepositoryProvider.instance.getApiRepository().getEvaluateOrders(1, 50, token, isEvaluate);
             }
         });

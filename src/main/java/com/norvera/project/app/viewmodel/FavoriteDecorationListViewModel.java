@@ -36,7 +36,7 @@ public final class FavoriteDecorationListViewModel extends BaseViewModel {
             @Override
             public final Observable<Result<List<Decoration>>> apply(Integer it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                String token = (String) AccountStore.INSTANCE.loadTokens(context).getFirst();
+                String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
                 return RepositoryProvider.instance.getApiRepository().getDecorationCollections(1, 50, token).map((Function) new Function<Result<List<CollectionRecord<Decoration>>>, Result<List<Decoration>>>() {
                     @Override
                     public final Result<List<Decoration>> apply(Result<List<CollectionRecord<Decoration>>> result) {

@@ -36,7 +36,7 @@ public final class FavoriteListViewModel extends BaseViewModel {
             @Override
             public final Observable<Result<List<DecorationPackage>>> apply(Integer it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                String token = (String) AccountStore.INSTANCE.loadTokens(context).getFirst();
+                String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
                 return RepositoryProvider.instance.getApiRepository().getDecorationPackageCollections(1, 50, token).map((Function) new Function<Result<List<CollectionRecord<DecorationPackage>>>, Result<List<DecorationPackage>>>() {
                     @Override
                     public final Result<List<DecorationPackage>> apply(Result<List<CollectionRecord<DecorationPackage>>> result) {

@@ -36,7 +36,7 @@ public final class FollowedDesignerListViewModel extends BaseViewModel {
             @Override
             public final Observable<Result<List<Designer>>> apply(Integer it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                String token = (String) AccountStore.INSTANCE.loadTokens(context).getFirst();
+                String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
                 return RepositoryProvider.instance.getApiRepository().getDesignerCollections(1, 50, token).map((Function) new Function<Result<List<CollectionRecord<Designer>>>, Result<List<Designer>>>() {
                     @Override
                     public final Result<List<Designer>> apply(Result<List<CollectionRecord<Designer>>> result) {

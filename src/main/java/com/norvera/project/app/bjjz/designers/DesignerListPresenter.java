@@ -65,7 +65,7 @@ public final class DesignerListPresenter extends BaseViewModel {
                 .withLatestFrom((ObservableSource)searchParams, (BiFunction) (new SearchCombiner()));
         Observable<DesignerListResponse> designerListStream = searchStream.switchMap( (Function)(new Function<Map, Observable<DesignerListResponse>>() {
             public Observable apply(Map map) {
-                String token = (String)AccountStore.INSTANCE.loadTokens(context).getFirst();
+                String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
                 return RepositoryProvider.instance.getApiRepository()
                         .getDesignerList(1, 50,  DesignerListPresenter.this.getCity(),   DesignerListPresenter.this.getCategory(),
                                 (String)map.get(Category.DESIGNER.getRawValue()), token);  

@@ -48,7 +48,7 @@ public final class DesignerPresenter {
             if (!AccountStore.INSTANCE.isLoggedIn()) {
                result = Observable.just(new Result.Failure(new Error("未登录")));
             } else {
-               String token = (String)AccountStore.INSTANCE.loadTokens(context).getFirst();
+               String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
                result = RepositoryProvider.instance.getApiRepository().getCollectStatus(DesignerPresenter.this.getDesignerId(), token).map((Function) CollectStatusWrapper.INSTANCE);
             }
 
@@ -60,7 +60,7 @@ public final class DesignerPresenter {
 
       Observable<Result<Triple<Boolean, String, String>>> collectStream = collectSubject.switchMap( (Function)(new Function<StyleCategory, Observable<Result<Triple<Boolean, String, String>>>>() {
          public Observable<Result<Triple<Boolean, String, String>>> apply(final StyleCategory recordType) {
-            String token = (String)AccountStore.INSTANCE.loadTokens(context).getFirst();
+            String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
             return RepositoryProvider.instance.getApiRepository().saveCollect(DesignerPresenter.this.getDesignerId(), token, recordType.getValue(), ProductType.DESIGNER.getValue())
                   .map((Function) new DesignerCollectMapper(recordType));
          }

@@ -44,7 +44,7 @@ public final class PackagePresenter {
                 if (!AccountStore.INSTANCE.isLoggedIn()) {
                     result = Observable.just(new Result.Failure(new Error("未登录")));
                 } else {
-                    String token = (String)AccountStore.INSTANCE.loadTokens(context).getFirst();
+                    String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
                     result = RepositoryProvider.instance.getApiRepository().getCollectStatus(PackagePresenter.this.getPackageId(), token).map((Function) CollectStatusWrapper.INSTANCE);
                 }
 
@@ -55,7 +55,7 @@ public final class PackagePresenter {
 
         Observable<Result<Triple<Boolean, String, String>>> collectStream = collectSubject.switchMap( (Function)(new Function<StyleCategory, Observable<Result<Triple<Boolean, String, String>>>>() {
             public Observable<Result<Triple<Boolean, String, String>>> apply(final StyleCategory recordType) {
-                String token = (String)AccountStore.INSTANCE.loadTokens(context).getFirst();
+                String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
                 return RepositoryProvider.instance.getApiRepository().saveCollect(PackagePresenter.this.getPackageId(), token, recordType.getValue(), ProductType.PACKAGE.getValue())
                         .map((Function) new PackageCollectMapper(recordType));
             }
