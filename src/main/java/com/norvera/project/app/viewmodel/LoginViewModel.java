@@ -67,7 +67,7 @@ public final class LoginViewModel extends BaseViewModel {
                   public final Result apply(Result result) {
                      Result mapped;
                      if (result instanceof Result.Success) {
-                        if (!Intrinsics.areEqual((Object)((LoginContent)((Result.Success)result).getValue()).getResultType(), (Object)"Success")) {
+                        if (!Intrinsics.areEqual(((LoginContent)((Result.Success)result).getValue()).getResultType(), "Success")) {
                            mapped = (Result)(new Result.Failure(new Error()));
                         } else {
                            AccountStore.INSTANCE.saveTokens(((LoginContent)((Result.Success)result).getValue()).getUToken(), ((LoginContent)((Result.Success)result).getValue()).getSToken(), context);
@@ -99,7 +99,7 @@ public final class LoginViewModel extends BaseViewModel {
                   public final Result apply(Result result) {
                      Result mapped;
                      if (result instanceof Result.Success) {
-                        if (!Intrinsics.areEqual((Object)((LoginContent)((Result.Success)result).getValue()).getResultType(), (Object)"Success")) {
+                        if (!Intrinsics.areEqual(((LoginContent)((Result.Success)result).getValue()).getResultType(), "Success")) {
                            mapped = (Result)(new Result.Failure(new Error()));
                         } else {
                            AccountStore.INSTANCE.saveTokens(((LoginContent)((Result.Success)result).getValue()).getUToken(), ((LoginContent)((Result.Success)result).getValue()).getSToken(), context);

@@ -13,6 +13,6 @@ final class PasswordFilledValidator<T, R> implements Function<T, R> {
    }
 
    public final boolean isPasswordFilled(String password) {
-      return !Intrinsics.areEqual((Object)password, (Object)"");
+      return !Intrinsics.areEqual(password, "");
    }
 }
