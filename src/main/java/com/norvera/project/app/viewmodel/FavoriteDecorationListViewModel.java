@@ -56,7 +56,7 @@ public final class FavoriteDecorationListViewModel extends BaseViewModel {
                             mapped = (Result)success;
                         } else if (result instanceof Result.Failure) {
                             Error error = ((Result.Failure)result).getError();
-                            mapped = (Result)(new Result.Failure(error));
+                            mapped = new Result.Failure(error);
                         } else {
                             throw new NoWhenBranchMatchedException();
                         }

@@ -68,19 +68,19 @@ public final class LoginViewModel extends BaseViewModel {
                      Result mapped;
                      if (result instanceof Result.Success) {
                         if (!Intrinsics.areEqual(((LoginContent)((Result.Success)result).getValue()).getResultType(), "Success")) {
-                           mapped = (Result)(new Result.Failure(new Error()));
+                           mapped = new Result.Failure(new Error());
                         } else {
                            AccountStore.INSTANCE.saveTokens(((LoginContent)((Result.Success)result).getValue()).getUToken(), ((LoginContent)((Result.Success)result).getValue()).getSToken(), context);
                            AccountStore.INSTANCE.savePhone(enteredUsername, context);
                            AccountStore.INSTANCE.setLoggedIn(true);
-                           mapped = (Result)(new Result.Success(true));
+                           mapped = new Result.Success(true);
                         }
                      } else {
                         if (!(result instanceof Result.Failure)) {
                            throw new NoWhenBranchMatchedException();
                         }
 
-                        mapped = (Result)(new Result.Failure(((Result.Failure)result).getError()));
+                        mapped = new Result.Failure(((Result.Failure)result).getError());
                      }
 
                      return mapped;
@@ -100,19 +100,19 @@ public final class LoginViewModel extends BaseViewModel {
                      Result mapped;
                      if (result instanceof Result.Success) {
                         if (!Intrinsics.areEqual(((LoginContent)((Result.Success)result).getValue()).getResultType(), "Success")) {
-                           mapped = (Result)(new Result.Failure(new Error()));
+                           mapped = new Result.Failure(new Error());
                         } else {
                            AccountStore.INSTANCE.saveTokens(((LoginContent)((Result.Success)result).getValue()).getUToken(), ((LoginContent)((Result.Success)result).getValue()).getSToken(), context);
                            AccountStore.INSTANCE.savePhone(enteredUsername, context);
                            AccountStore.INSTANCE.setLoggedIn(true);
-                           mapped = (Result)(new Result.Success(true));
+                           mapped = new Result.Success(true);
                         }
                      } else {
                         if (!(result instanceof Result.Failure)) {
                            throw new NoWhenBranchMatchedException();
                         }
 
-                        mapped = (Result)(new Result.Failure(((Result.Failure)result).getError()));
+                        mapped = new Result.Failure(((Result.Failure)result).getError());
                      }
 
                      return mapped;

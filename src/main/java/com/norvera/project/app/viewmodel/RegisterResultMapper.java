@@ -17,13 +17,13 @@ final class RegisterResultMapper<T, R> implements Function {
    public final Result<Boolean> toRegisterResult(Result<LoginContent> result) {
       Result mapped;
       if (result instanceof Result.Success) {
-         mapped = (Result)(new Result.Success(true));
+         mapped = new Result.Success(true);
       } else {
          if (!(result instanceof Result.Failure)) {
             throw new NoWhenBranchMatchedException();
          }
 
-         mapped = (Result)(new Result.Failure(((Result.Failure)result).getError()));
+         mapped = new Result.Failure(((Result.Failure)result).getError());
       }
 
       return mapped;

@@ -98,7 +98,7 @@ public final class SubmitViewModel extends BaseViewModel {
                         }
                     });
                 } else {
-                    result = Observable.just((Result.Failure) new Result.Failure(new Error()));
+                    result = Observable.just(new Result.Failure(new Error()));
                 }
 
                 return result;

@@ -127,13 +127,13 @@ public final class DecorationDetailViewModel {
                         Intrinsics.checkNotNullParameter(response, "response");
                         Result mappedResult;
                         if (response instanceof Result.Success) {
-                            mappedResult = (Result<Triple<Boolean, String, String>>) new Result.Success(new Triple(true, recordType.getValue(), ((StatusItem) ((Result.Success) response).getValue()).getLabel()));
+                            mappedResult = new Result.Success(new Triple(true, recordType.getValue(), ((StatusItem) ((Result.Success) response).getValue()).getLabel()));
                         } else {
                             if (!(response instanceof Result.Failure)) {
                                 throw new NoWhenBranchMatchedException();
                             }
 
-                            mappedResult = (Result<Triple<Boolean, String, String>>) new Result.Failure(((Result.Failure) response).getError());
+                            mappedResult = new Result.Failure(((Result.Failure) response).getError());
                         }
 
                         return mappedResult;
