@@ -53,7 +53,7 @@ public final class CommentViewModel extends BaseViewModel {
         this.sendComment = sendComment;
         this.id = id;
         this.type = type;
-        Observable<CommentListResponse> commentList = this.refreshSubject.switchMap((io.reactivex.functions.Function<? super Integer, ? extends ObservableSource<? extends CommentListResponse>>) new Function<Integer, ObservableSource<? extends CommentListResponse>>() {
+        Observable<CommentListResponse> commentList = this.refreshSubject.switchMap(new Function<Integer, ObservableSource<? extends CommentListResponse>>() {
             @Override
             public ObservableSource<CommentListResponse> apply(Integer it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -64,7 +64,7 @@ public final class CommentViewModel extends BaseViewModel {
         });
         Intrinsics.checkExpressionValueIsNotNull(commentList, "refreshSubject.switchMap…, 50, id, type)\n        }");
         this.comments = commentList;
-        Observable<SaveCommentResponse> sendResults = this.sendComment.switchMap((io.reactivex.functions.Function<? super String, ? extends ObservableSource<? extends SaveCommentResponse>>) new Function<String, ObservableSource<? extends SaveCommentResponse>>() {
+        Observable<SaveCommentResponse> sendResults = this.sendComment.switchMap(new Function<String, ObservableSource<? extends SaveCommentResponse>>() {
             @Override
             public ObservableSource<SaveCommentResponse> apply(String text) {
 

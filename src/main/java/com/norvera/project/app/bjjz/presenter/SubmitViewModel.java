@@ -61,7 +61,7 @@ public final class SubmitViewModel extends BaseViewModel {
 
         Intrinsics.checkExpressionValueIsNotNull(inputs, "withLatestFrom(o1, o2, F…iner.invoke(t, t1, t2) })");
 
-        Observable<Result<Boolean>> results = inputs.switchMap((io.reactivex.functions.Function<? super Pair<String, String>, ? extends ObservableSource<? extends Result<Boolean>>>) new Function<Pair<String, String>, ObservableSource<? extends Result<Boolean>>>() {
+        Observable<Result<Boolean>> results = inputs.switchMap(new Function<Pair<String, String>, ObservableSource<? extends Result<Boolean>>>() {
             @Override
             public ObservableSource<Result<Boolean>> apply(Pair<String, String> pair) {
                 String username;

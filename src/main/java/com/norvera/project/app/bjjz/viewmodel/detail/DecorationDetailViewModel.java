@@ -82,7 +82,7 @@ public final class DecorationDetailViewModel {
         });
         Intrinsics.checkExpressionValueIsNotNull(detailSource, "refreshSubject.switchMap…n\n            }\n        }");
         this.detail = detailSource;
-        Observable<Result<CollectStatusResponse>> favoriteStatus = refreshSubject.switchMap((Function<? super Integer, ? extends ObservableSource<? extends Result<CollectStatusResponse>>>) new Function<Integer, ObservableSource<? extends Result<CollectStatusResponse>>>() {
+        Observable<Result<CollectStatusResponse>> favoriteStatus = refreshSubject.switchMap(new Function<Integer, ObservableSource<? extends Result<CollectStatusResponse>>>() {
             @Override
             public ObservableSource<Result<CollectStatusResponse>> apply(Integer it) {
                 Observable statusSource;
@@ -112,7 +112,7 @@ public final class DecorationDetailViewModel {
         });
         Intrinsics.checkExpressionValueIsNotNull(favoriteStatus, "refreshSubject.switchMap\u2026}\n            }\n        }");
         this.collectStatus = favoriteStatus;
-        Observable<Result<Triple<Boolean, String, String>>> collectSource = collectSubject.switchMap((Function<? super StyleCategory, ? extends ObservableSource<? extends Result<Triple<Boolean, String, String>>>>) new Function<StyleCategory, ObservableSource<? extends Result<Triple<Boolean, String, String>>>>() {
+        Observable<Result<Triple<Boolean, String, String>>> collectSource = collectSubject.switchMap(new Function<StyleCategory, ObservableSource<? extends Result<Triple<Boolean, String, String>>>>() {
             @Override
             public ObservableSource<Result<Triple<Boolean, String, String>>> apply(final StyleCategory recordType) {
                 Object source;

@@ -46,7 +46,7 @@ public final class DecorationViewModel {
         Intrinsics.checkNotNullParameter(search, "search");
         this.refreshSubject = refreshSubject;
         this.search = search;
-        Observable<HotDecorationResponse> hotDecorations = refreshSubject.switchMap((Function<? super Integer, ? extends ObservableSource<? extends HotDecorationResponse>>) new Function<Integer, ObservableSource<? extends HotDecorationResponse>>() {
+        Observable<HotDecorationResponse> hotDecorations = refreshSubject.switchMap(new Function<Integer, ObservableSource<? extends HotDecorationResponse>>() {
             @Override
             public ObservableSource<HotDecorationResponse> apply(Integer it) {
 
@@ -67,7 +67,7 @@ public final class DecorationViewModel {
 
         Intrinsics.checkExpressionValueIsNotNull(searches, "withLatestFrom(other, Bi\u2026combiner.invoke(t, u)  })");
         refreshSource = searches;
-        Observable<DecorationListResponse> decorationList = refreshSource.switchMap((Function<? super Map<String,String>, ? extends ObservableSource<? extends DecorationListResponse>>) new Function<Map<String, String>, ObservableSource<? extends DecorationListResponse>>() {
+        Observable<DecorationListResponse> decorationList = refreshSource.switchMap(new Function<Map<String, String>, ObservableSource<? extends DecorationListResponse>>() {
             @Override
             public ObservableSource<DecorationListResponse> apply(Map<String, String> search) {
                 Intrinsics.checkNotNullParameter(search, "search");
@@ -77,7 +77,7 @@ public final class DecorationViewModel {
         });
         Intrinsics.checkExpressionValueIsNotNull(decorationList, "refreshSubject.withLates\u2026TION.rawValue])\n        }");
         this.decorations = decorationList;
-        Observable adSource = refreshSubject.switchMap((Function<? super Integer, ? extends ObservableSource<? extends AdItem>>) new Function<Integer, ObservableSource<? extends AdItem>>() {
+        Observable adSource = refreshSubject.switchMap(new Function<Integer, ObservableSource<? extends AdItem>>() {
             @Override
             public ObservableSource<AdItem> apply(Integer it) {
                 Intrinsics.checkNotNullParameter(it, "it");
