@@ -29,7 +29,7 @@ public final class DefaultAddressViewModel extends BaseViewModel {
         Intrinsics.checkParameterIsNotNull(context, "context");
         this.refreshSubject = refreshSubject;
         this.updateDefaultAddressSubject = updateDefaultAddress;
-        Observable results = refreshSubject.switchMap((Function) new Function<Integer, Observable<Result<AddressListResponse>>>() {
+        Observable results = refreshSubject.switchMap(new Function<Integer, Observable<Result<AddressListResponse>>>() {
             @Override
             public final Observable<Result<AddressListResponse>> apply(Integer it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
@@ -38,7 +38,7 @@ public final class DefaultAddressViewModel extends BaseViewModel {
                     source = Observable.just(new Result.Failure(new Error("未登录或登录失效")));
                 } else {
                     String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
-                    source = RepositoryProvider.instance.getApiRepository().getAddressList(token).map((Function) new Function<AddressListResponse, Result<AddressListResponse>>() {
+                    source = RepositoryProvider.instance.getApiRepository().getAddressList(token).map(new Function<AddressListResponse, Result<AddressListResponse>>() {
                         @Override
                         public final Result<AddressListResponse> apply(AddressListResponse response) {
                             Intrinsics.checkParameterIsNotNull(response, "response");
@@ -52,7 +52,7 @@ public final class DefaultAddressViewModel extends BaseViewModel {
         Intrinsics.checkExpressionValueIsNotNull(results, "refreshSubject.switchMap\u2026}\n            }\n        }");
         addressResults = results;
 
-        results = updateDefaultAddress.switchMap((Function) new Function<String, Observable<Result<UpdateDefaultAddressResponse>>>() {
+        results = updateDefaultAddress.switchMap(new Function<String, Observable<Result<UpdateDefaultAddressResponse>>>() {
             @Override
             public final Observable<Result<UpdateDefaultAddressResponse>> apply(String id) {
                 Intrinsics.checkParameterIsNotNull(id, "id");
@@ -61,7 +61,7 @@ public final class DefaultAddressViewModel extends BaseViewModel {
                     source = Observable.just(new Result.Failure(new Error("未登录或登录失效")));
                 } else {
                     String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
-                    source = RepositoryProvider.instance.getApiRepository().setDefaultAddress(token, id).map((Function) new Function<UpdateDefaultAddressResponse, Result.Success<UpdateDefaultAddressResponse>>() {
+                    source = RepositoryProvider.instance.getApiRepository().setDefaultAddress(token, id).map(new Function<UpdateDefaultAddressResponse, Result.Success<UpdateDefaultAddressResponse>>() {
                         @Override
                         public final Result.Success<UpdateDefaultAddressResponse> apply(UpdateDefaultAddressResponse response) {
                             Intrinsics.checkParameterIsNotNull(response, "response");

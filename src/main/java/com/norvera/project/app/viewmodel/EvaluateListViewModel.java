@@ -26,7 +26,7 @@ public final class EvaluateListViewModel extends BaseViewModel {
         PublishSubject<Integer> subject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
         this.refreshSubject = subject;
-        Observable results = refreshSubject.switchMap((Function) new Function<Integer, Observable<Result<List<EvaluateOrder>>>>() {
+        Observable results = refreshSubject.switchMap(new Function<Integer, Observable<Result<List<EvaluateOrder>>>>() {
             @Override
             public final Observable<Result<List<EvaluateOrder>>> apply(Integer it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");

@@ -32,12 +32,12 @@ public final class FavoriteDecorationListViewModel extends BaseViewModel {
         PublishSubject<Integer> subject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
         this.refreshSubject = subject;
-        Observable results = refreshSubject.switchMap((Function) new Function<Integer, Observable<Result<List<Decoration>>>>() {
+        Observable results = refreshSubject.switchMap(new Function<Integer, Observable<Result<List<Decoration>>>>() {
             @Override
             public final Observable<Result<List<Decoration>>> apply(Integer it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
-                return RepositoryProvider.instance.getApiRepository().getDecorationCollections(1, 50, token).map((Function) new Function<Result<List<CollectionRecord<Decoration>>>, Result<List<Decoration>>>() {
+                return RepositoryProvider.instance.getApiRepository().getDecorationCollections(1, 50, token).map(new Function<Result<List<CollectionRecord<Decoration>>>, Result<List<Decoration>>>() {
                     @Override
                     public final Result<List<Decoration>> apply(Result<List<CollectionRecord<Decoration>>> result) {
                         Result mapped;

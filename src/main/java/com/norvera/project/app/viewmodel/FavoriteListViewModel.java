@@ -32,12 +32,12 @@ public final class FavoriteListViewModel extends BaseViewModel {
         PublishSubject<Integer> subject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
         this.refreshSubject = subject;
-        Observable results = refreshSubject.switchMap((Function) new Function<Integer, Observable<Result<List<DecorationPackage>>>>() {
+        Observable results = refreshSubject.switchMap(new Function<Integer, Observable<Result<List<DecorationPackage>>>>() {
             @Override
             public final Observable<Result<List<DecorationPackage>>> apply(Integer it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
-                return RepositoryProvider.instance.getApiRepository().getDecorationPackageCollections(1, 50, token).map((Function) new Function<Result<List<CollectionRecord<DecorationPackage>>>, Result<List<DecorationPackage>>>() {
+                return RepositoryProvider.instance.getApiRepository().getDecorationPackageCollections(1, 50, token).map(new Function<Result<List<CollectionRecord<DecorationPackage>>>, Result<List<DecorationPackage>>>() {
                     @Override
                     public final Result<List<DecorationPackage>> apply(Result<List<CollectionRecord<DecorationPackage>>> result) {
                         Result mapped;

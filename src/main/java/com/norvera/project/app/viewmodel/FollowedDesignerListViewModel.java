@@ -32,12 +32,12 @@ public final class FollowedDesignerListViewModel extends BaseViewModel {
         PublishSubject<Integer> subject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
         this.refreshSubject = subject;
-        Observable results = refreshSubject.switchMap((Function) new Function<Integer, Observable<Result<List<Designer>>>>() {
+        Observable results = refreshSubject.switchMap(new Function<Integer, Observable<Result<List<Designer>>>>() {
             @Override
             public final Observable<Result<List<Designer>>> apply(Integer it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
-                return RepositoryProvider.instance.getApiRepository().getDesignerCollections(1, 50, token).map((Function) new Function<Result<List<CollectionRecord<Designer>>>, Result<List<Designer>>>() {
+                return RepositoryProvider.instance.getApiRepository().getDesignerCollections(1, 50, token).map(new Function<Result<List<CollectionRecord<Designer>>>, Result<List<Designer>>>() {
                     @Override
                     public final Result<List<Designer>> apply(Result<List<CollectionRecord<Designer>>> result) {
                         Result mapped;

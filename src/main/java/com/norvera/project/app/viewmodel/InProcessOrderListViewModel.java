@@ -26,7 +26,7 @@ public final class InProcessOrderListViewModel extends BaseViewModel {
         PublishSubject<Integer> subject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
         this.refreshSubject = subject;
-        Observable results = refreshSubject.switchMap((Function) new Function<Integer, Observable<Result<List<Order>>>>() {
+        Observable results = refreshSubject.switchMap(new Function<Integer, Observable<Result<List<Order>>>>() {
             @Override
             public final Observable<Result<List<Order>>> apply(Integer it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");

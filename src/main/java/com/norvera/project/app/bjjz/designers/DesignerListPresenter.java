@@ -5,8 +5,6 @@ import android.content.Context;
 import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
-import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
 
 import com.norvera.project.app.bjjz.api.RepositoryProvider;
@@ -62,17 +60,17 @@ public final class DesignerListPresenter extends BaseViewModel {
         this.searchParams = search;
 
         Observable<Map<String, String>> searchStream = refreshSubject
-                .withLatestFrom((ObservableSource)searchParams, (BiFunction) (new SearchCombiner()));
-        Observable<DesignerListResponse> designerListStream = searchStream.switchMap( (Function)(new Function<Map, Observable<DesignerListResponse>>() {
+                .withLatestFrom(searchParams, new SearchCombiner());
+        Observable<DesignerListResponse> designerListStream = searchStream.switchMap(new Function<Map, Observable<DesignerListResponse>>() {
             public Observable apply(Map map) {
                 String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
                 return RepositoryProvider.instance.getApiRepository()
                         .getDesignerList(1, 50,  DesignerListPresenter.this.getCity(),   DesignerListPresenter.this.getCategory(),
                                 (String)map.get(Category.DESIGNER.getRawValue()), token);  
             } 
-        }));
+        });
 
         this.designerList = designerListStream;
-        this.conditionList = refreshSubject.switchMap( (Function) (ConditionListLoader.INSTANCE));
+        this.conditionList = refreshSubject.switchMap(ConditionListLoader.INSTANCE);
     }
 }

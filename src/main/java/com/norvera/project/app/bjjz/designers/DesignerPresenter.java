@@ -32,16 +32,16 @@ public final class DesignerPresenter {
       this.refreshSubject = refreshSubject;
 
       Observable<DesignerDetailResponse>  designerDetailStream =
-            this.refreshSubject.switchMap( (Function) (new Function<Integer, Observable<DesignerDetailResponse>>() {
+            this.refreshSubject.switchMap(new Function<Integer, Observable<DesignerDetailResponse>>() {
          public Observable apply(Integer it) {
             return RepositoryProvider.instance.getApiRepository().getDesignerDetail(DesignerPresenter.this.getDesignerId());
          }
-      }));
+      });
 
       this.designerDetail = designerDetailStream;
 
       Observable<Result<CollectStatusResponse>> statusStream =
-            this.refreshSubject.switchMap( (Function) (new Function<Integer, Observable<Result<CollectStatusResponse>>>() {
+            this.refreshSubject.switchMap(new Function<Integer, Observable<Result<CollectStatusResponse>>>() {
          public Observable<Result<CollectStatusResponse>> apply(Integer it) {
             Observable result;
             // Without a login only a failure is emitted
@@ -49,22 +49,22 @@ public final class DesignerPresenter {
                result = Observable.just(new Result.Failure(new Error("未登录")));
             } else {
                String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
-               result = RepositoryProvider.instance.getApiRepository().getCollectStatus(DesignerPresenter.this.getDesignerId(), token).map((Function) CollectStatusWrapper.INSTANCE);
+               result = RepositoryProvider.instance.getApiRepository().getCollectStatus(DesignerPresenter.this.getDesignerId(), token).map(CollectStatusWrapper.INSTANCE);
             }
 
             return result;
          }
-      }));
+      });
 
       this.collectStatus = statusStream;
 
-      Observable<Result<Triple<Boolean, String, String>>> collectStream = collectSubject.switchMap( (Function)(new Function<StyleCategory, Observable<Result<Triple<Boolean, String, String>>>>() {
+      Observable<Result<Triple<Boolean, String, String>>> collectStream = collectSubject.switchMap(new Function<StyleCategory, Observable<Result<Triple<Boolean, String, String>>>>() {
          public Observable<Result<Triple<Boolean, String, String>>> apply(final StyleCategory recordType) {
             String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
             return RepositoryProvider.instance.getApiRepository().saveCollect(DesignerPresenter.this.getDesignerId(), token, recordType.getValue(), ProductType.DESIGNER.getValue())
-                  .map((Function) new DesignerCollectMapper(recordType));
+                  .map(new DesignerCollectMapper(recordType));
          }
-      }));
+      });
       this.collectResult = collectStream;
    }
 

@@ -30,14 +30,14 @@ public final class PackagePresenter {
         this.packageId = id;
         this.refreshSubject = refreshSubject;
 
-        Observable<DecorationPackageDetailResponse>  packageDetailStream = this.refreshSubject.switchMap( (Function) (new Function<Integer, Observable<DecorationPackageDetailResponse>>() {
+        Observable<DecorationPackageDetailResponse>  packageDetailStream = this.refreshSubject.switchMap(new Function<Integer, Observable<DecorationPackageDetailResponse>>() {
             public Observable apply(Integer it) {
                 return RepositoryProvider.instance.getApiRepository().getPackageDetail(PackagePresenter.this.getPackageId());
             }
-        }));
+        });
         this.packageDetail = packageDetailStream;
 
-        Observable<Result<CollectStatusResponse>> statusStream = this.refreshSubject.switchMap( (Function) (new Function<Integer, Observable<Result<CollectStatusResponse>>>() {
+        Observable<Result<CollectStatusResponse>> statusStream = this.refreshSubject.switchMap(new Function<Integer, Observable<Result<CollectStatusResponse>>>() {
             public Observable<Result<CollectStatusResponse>> apply(Integer it) {
                 Observable result;
                 // Without a login only a failure is emitted
@@ -45,21 +45,21 @@ public final class PackagePresenter {
                     result = Observable.just(new Result.Failure(new Error("未登录")));
                 } else {
                     String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
-                    result = RepositoryProvider.instance.getApiRepository().getCollectStatus(PackagePresenter.this.getPackageId(), token).map((Function) CollectStatusWrapper.INSTANCE);
+                    result = RepositoryProvider.instance.getApiRepository().getCollectStatus(PackagePresenter.this.getPackageId(), token).map(CollectStatusWrapper.INSTANCE);
                 }
 
                 return result;
             }
-        }));
+        });
         this.collectStatus = statusStream;
 
-        Observable<Result<Triple<Boolean, String, String>>> collectStream = collectSubject.switchMap( (Function)(new Function<StyleCategory, Observable<Result<Triple<Boolean, String, String>>>>() {
+        Observable<Result<Triple<Boolean, String, String>>> collectStream = collectSubject.switchMap(new Function<StyleCategory, Observable<Result<Triple<Boolean, String, String>>>>() {
             public Observable<Result<Triple<Boolean, String, String>>> apply(final StyleCategory recordType) {
                 String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
                 return RepositoryProvider.instance.getApiRepository().saveCollect(PackagePresenter.this.getPackageId(), token, recordType.getValue(), ProductType.PACKAGE.getValue())
-                        .map((Function) new PackageCollectMapper(recordType));
+                        .map(new PackageCollectMapper(recordType));
             }
-        }));
+        });
         this.collectResult = collectStream;
     }
 
