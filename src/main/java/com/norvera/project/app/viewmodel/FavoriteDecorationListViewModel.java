@@ -44,16 +44,14 @@ public final class FavoriteDecorationListViewModel extends BaseViewModel {
                         Intrinsics.checkParameterIsNotNull(result, "result");
                         if (result instanceof Result.Success) {
                             Iterable value = (List) ((Result.Success)result).getValue();
-                            Collection destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10)));
+                            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10));
                             Iterator iterator = value.iterator();
                             // Unwrap each collection record into its item
                             while(iterator.hasNext()) {
                                 CollectionRecord item = (CollectionRecord)iterator.next();
                                 destination.add((Decoration)item.getObj());
                             }
-                            List list = (List)destination;
-                            Result.Success success = new Result.Success(list);
-                            mapped = (Result)success;
+                            mapped = new Result.Success(destination);
                         } else if (result instanceof Result.Failure) {
                             Error error = ((Result.Failure)result).getError();
                             mapped = new Result.Failure(error);

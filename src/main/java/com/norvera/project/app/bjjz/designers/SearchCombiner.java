@@ -2,15 +2,11 @@ package com.norvera.project.app.bjjz.designers;
 
 import io.reactivex.functions.BiFunction;
 
-import java.util.Map;
-
 // Keeps only the latest search parameters of each refresh
 public final class SearchCombiner<T1, T2, R> implements BiFunction {
 
     @Override
     public Object apply(Object refresh, Object search) {
-        Map map = (Map) search;
-        Integer integer = (Integer) refresh;
-        return map;
+        return search;
     }
 }

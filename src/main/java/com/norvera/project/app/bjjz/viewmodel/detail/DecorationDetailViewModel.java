@@ -115,7 +115,6 @@ public final class DecorationDetailViewModel {
         Observable<Result<Triple<Boolean, String, String>>> collectSource = collectSubject.switchMap(new Function<StyleCategory, ObservableSource<? extends Result<Triple<Boolean, String, String>>>>() {
             @Override
             public ObservableSource<Result<Triple<Boolean, String, String>>> apply(final StyleCategory recordType) {
-                Object source;
                 Intrinsics.checkNotNullParameter(recordType, "recordType");
 
                 String token = AccountStore.INSTANCE.loadTokens(context).component1();
@@ -139,8 +138,7 @@ public final class DecorationDetailViewModel {
                         return mappedResult;
                     }
                 });
-                source = (ObservableSource) mapped;
-                return (ObservableSource<Result<Triple<Boolean, String, String>>>) source;
+                return mapped;
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(collectSource, "collectSubject.switchMap\u2026}\n            }\n        }");
