@@ -75,14 +75,10 @@ public final class SubmitViewModel extends BaseViewModel {
                 if (SubmitViewModel.this.getTargetId() != null && SubmitViewModel.this.getTargetType() != null && storedToken != null && phone != null) {
                     ApiRepository apiRepository = RepositoryProvider.instance.getApiRepository();
                     String id = SubmitViewModel.this.getTargetId();
-                    String token = storedToken;
-                    String phone2 = phone;
-                    String name = username;
-                    String text = content;
                     String targetType = SubmitViewModel.this.getTargetType();
 
                     // mask 448 leaves the last three arguments at their default values
-                    result = ApiRepository.submitRecordRequest$default(apiRepository, id, token, phone2, name, text, targetType, (String) null, (String) null, (String) null, 448, null).map(new Function<SendMessageResponse, Result<Boolean>>() {
+                    result = ApiRepository.submitRecordRequest$default(apiRepository, id, storedToken, phone, username, content, targetType, null, null, null, 448, null).map(new Function<SendMessageResponse, Result<Boolean>>() {
                         @Override
                         public Result<Boolean> apply(SendMessageResponse response) {
 
