@@ -98,7 +98,7 @@ public final class BackendServer {
 
     private BackendServer(int port) throws IOException {
         db = JsonParser.parseString(seed()).getAsJsonObject();
-        for (JsonElement s : table("sessions")) sessions.put(str(s.getAsJsonObject(), "uToken"), s.getAsJsonObject());
+        for (JsonElement session : table("sessions")) sessions.put(str(session.getAsJsonObject(), "uToken"), session.getAsJsonObject());
         db.remove("sessions");                                        // seeded logins, e.g. a fixed uToken for tests
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
@@ -169,7 +169,7 @@ public final class BackendServer {
                 log.add(new Request(ex.getRequestMethod(), path, params));
             }
             synchronized (this) {
-                body = GSON.toJson(route(path, new P(params)));
+                body = GSON.toJson(route(path, new Params(params)));
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -192,36 +192,36 @@ public final class BackendServer {
         }
     }
 
-    /** Request parameters; s() treats absent and empty alike (null). */
-    private static final class P {
-        final Map<String, String> m;
+    /** Request parameters; get() treats absent and empty alike (null). */
+    private static final class Params {
+        final Map<String, String> values;
 
-        P(Map<String, String> m) {
-            this.m = m;
+        Params(Map<String, String> values) {
+            this.values = values;
         }
 
-        String s(String k) {
-            String v = m.get(k);
+        String get(String k) {
+            String v = values.get(k);
             return v == null || v.isEmpty() ? null : v;
         }
 
-        int i(String k, int def) {
+        int getInt(String k, int def) {
             try {
-                return s(k) == null ? def : Integer.parseInt(s(k).trim());
+                return get(k) == null ? def : Integer.parseInt(get(k).trim());
             } catch (NumberFormatException e) {
                 return def;
             }
         }
     }
 
-    private JsonElement route(String path, P p) {
+    private JsonElement route(String path, Params p) {
         switch (path) {
             // ------------------------------------------------------------ account service (/user, form POST)
-            case "/user/getLoginToken.json": return invoker(user(p.s("phone")) == null ? null : issue("password", p.s("phone")));
-            case "/user/getDynamicLoginToken.json": return invoker(user(p.s("phone")) == null ? null : issue("login", p.s("phone")));
+            case "/user/getLoginToken.json": return invoker(user(p.get("phone")) == null ? null : issue("password", p.get("phone")));
+            case "/user/getDynamicLoginToken.json": return invoker(user(p.get("phone")) == null ? null : issue("login", p.get("phone")));
             case "/user/getRegisterToken.json":
-                return invoker(p.s("phone") == null || user(p.s("phone")) != null ? null : issue("register", p.s("phone")));
-            case "/user/getForgetPassWordToken.json": return invoker(user(p.s("phone")) == null ? null : issue("reset", p.s("phone")));
+                return invoker(p.get("phone") == null || user(p.get("phone")) != null ? null : issue("register", p.get("phone")));
+            case "/user/getForgetPassWordToken.json": return invoker(user(p.get("phone")) == null ? null : issue("reset", p.get("phone")));
             case "/user/login.json": return invoker(login(p));
             case "/user/dynamicLogin.json": return invoker(dynamicLogin(p));
             case "/user/register.json": return invoker(register(p));
@@ -250,12 +250,12 @@ public final class BackendServer {
             case "/app/queryHotList.json":
                 return obj("queryHotList", toArray(rows("decorations").sorted(desc("click")).limit(6)));
             case "/app/decorationList.json":
-                return obj("decorationList", page(rows("decorations").filter(has("title", p.s("keyWord")))
+                return obj("decorationList", page(rows("decorations").filter(has("title", p.get("keyWord")))
                         .sorted(asc("orderSort")).collect(Collectors.toList()), p));
             case "/app/decorationAd.json": return db.get("decorationAd");
             case "/app/decorationDetail.json": return decorationDetail(p);
             // ------------------------------------------------------------ test hook
-            case "/test/sms": return obj("phone", p.s("phone"), "code", smsCode(p.s("phone")));
+            case "/test/sms": return obj("phone", p.get("phone"), "code", smsCode(p.get("phone")));
             default:
         }
         if (path.startsWith("/app/packagedetail/")) return packageDetail(path.substring("/app/packagedetail/".length()));
@@ -289,50 +289,50 @@ public final class BackendServer {
     }
 
     /** The unexpired token of that purpose whose code matches, or null. Does not consume it. */
-    private JsonObject token(String purpose, P p) {
-        JsonObject t = p.s("token") == null ? null : tokens.get(p.s("token"));
-        if (t == null || !purpose.equals(str(t, "purpose")) || t.get("expiresTime").getAsLong() < System.currentTimeMillis()) return null;
-        return str(t, "code").equals(p.s("code")) ? t : null;
+    private JsonObject token(String purpose, Params p) {
+        JsonObject token = p.get("token") == null ? null : tokens.get(p.get("token"));
+        if (token == null || !purpose.equals(str(token, "purpose")) || token.get("expiresTime").getAsLong() < System.currentTimeMillis()) return null;
+        return str(token, "code").equals(p.get("code")) ? token : null;
     }
 
-    private JsonObject newSession(JsonObject user, P p) {
-        long now = System.currentTimeMillis(), live = p.i("liveTime", 0) > 0 ? p.i("liveTime", 0) : LIVE_TIME;
+    private JsonObject newSession(JsonObject user, Params p) {
+        long now = System.currentTimeMillis(), live = p.getInt("liveTime", 0) > 0 ? p.getInt("liveTime", 0) : LIVE_TIME;
         String uToken = hex(32), sToken = hex(32);
         sessions.put(uToken, obj("uToken", uToken, "sToken", sToken, "userId", str(user, "id"), "expiresTime", now + live));
         return obj("resultType", "Success", "uToken", uToken, "sToken", sToken, "createTime", now, "expiresTime", now + live);
     }
 
-    private JsonObject login(P p) {
-        JsonObject t = token("password", p);
-        if (t == null) return obj("resultType", "PasswordError");
-        tokens.remove(p.s("token"));                     // one attempt per token + validateCode
-        JsonObject user = user(str(t, "phone"));
-        return user != null && str(user, "password").equals(p.s("passWord")) ? newSession(user, p) : obj("resultType", "PasswordError");
+    private JsonObject login(Params p) {
+        JsonObject token = token("password", p);
+        if (token == null) return obj("resultType", "PasswordError");
+        tokens.remove(p.get("token"));                     // one attempt per token + validateCode
+        JsonObject user = user(str(token, "phone"));
+        return user != null && str(user, "password").equals(p.get("passWord")) ? newSession(user, p) : obj("resultType", "PasswordError");
     }
 
-    private JsonObject dynamicLogin(P p) {
-        JsonObject t = token("login", p), user = t == null ? null : user(str(t, "phone"));
+    private JsonObject dynamicLogin(Params p) {
+        JsonObject token = token("login", p), user = token == null ? null : user(str(token, "phone"));
         if (user == null) return obj("resultType", "ValidateCodeError");
-        tokens.remove(p.s("token"));
+        tokens.remove(p.get("token"));
         return newSession(user, p);
     }
 
-    private JsonObject register(P p) {
-        JsonObject t = token("register", p);
-        if (t == null || p.s("passWord") == null || user(str(t, "phone")) != null) return null;
-        tokens.remove(p.s("token"));
-        String phone = str(t, "phone");
-        JsonObject user = obj("id", "usr" + hex(8), "phone", phone, "password", p.s("passWord"),
+    private JsonObject register(Params p) {
+        JsonObject token = token("register", p);
+        if (token == null || p.get("passWord") == null || user(str(token, "phone")) != null) return null;
+        tokens.remove(p.get("token"));
+        String phone = str(token, "phone");
+        JsonObject user = obj("id", "usr" + hex(8), "phone", phone, "password", p.get("passWord"),
                 "nickName", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
         table("users").add(user);
         return newSession(user, p);
     }
 
-    private JsonObject resetPassword(P p) {
-        JsonObject t = token("reset", p), user = t == null ? null : user(str(t, "phone"));
-        if (user == null || p.s("newPassWord") == null) return null;
-        tokens.remove(p.s("token"));
-        user.addProperty("password", p.s("newPassWord"));
+    private JsonObject resetPassword(Params p) {
+        JsonObject token = token("reset", p), user = token == null ? null : user(str(token, "phone"));
+        if (user == null || p.get("newPassWord") == null) return null;
+        tokens.remove(p.get("token"));
+        user.addProperty("password", p.get("newPassWord"));
         return newSession(user, p);
     }
 
@@ -341,38 +341,38 @@ public final class BackendServer {
     }
 
     /** The user the request's loginToken (a uToken) belongs to, or null when logged out / unknown / expired. */
-    private JsonObject me(P p) {
-        JsonObject s = p.s("loginToken") == null ? null : sessions.get(p.s("loginToken"));
-        if (s == null || s.get("expiresTime").getAsLong() < System.currentTimeMillis()) return null;
-        return find("users", "id", str(s, "userId"));
+    private JsonObject me(Params p) {
+        JsonObject session = p.get("loginToken") == null ? null : sessions.get(p.get("loginToken"));
+        if (session == null || session.get("expiresTime").getAsLong() < System.currentTimeMillis()) return null;
+        return find("users", "id", str(session, "userId"));
     }
 
     // ---------------------------------------------------------------------------------------------------- catalogue
 
-    private JsonElement indexAds(P p) {
-        JsonObject area = p.s("cityCode") == null ? null : find("areas", "cityCode", p.s("cityCode"));
+    private JsonElement indexAds(Params p) {
+        JsonObject area = p.get("cityCode") == null ? null : find("areas", "cityCode", p.get("cityCode"));
         if (area == null) return new JsonArray();
         return toArray(rows("ads").filter(eq("cityId", str(area, "id"))).sorted(desc("orderNum")));
     }
 
-    private List<JsonObject> packages(P p) {
+    private List<JsonObject> packages(Params p) {
         Stream<JsonObject> s = rows("packages");
         for (String k : List.of("household", "decorationStyle", "area", "priceRange", "isVr", "indexLabelType")) {
-            if (p.s(k) != null) s = s.filter(eq(k, p.s(k)));
+            if (p.get(k) != null) s = s.filter(eq(k, p.get(k)));
         }
-        return s.filter(has("name", p.s("keyWord"))).sorted(asc("orderSort")).map(x -> packageView(x, null)).collect(Collectors.toList());
+        return s.filter(has("name", p.get("keyWord"))).sorted(asc("orderSort")).map(x -> packageView(x, null)).collect(Collectors.toList());
     }
 
-    private List<JsonObject> designers(P p) {
+    private List<JsonObject> designers(Params p) {
         JsonObject me = me(p);
         Stream<JsonObject> s = rows("designers").map(d -> designerView(d, me));
-        if (p.s("designStyleId") != null) {
-            JsonObject c = find("designerConditions", "id", p.s("designStyleId"));
+        if (p.get("designStyleId") != null) {
+            JsonObject c = find("designerConditions", "id", p.get("designStyleId"));
             JsonPrimitive style = new JsonPrimitive(c == null ? "" : str(c, "name"));
             s = s.filter(d -> d.getAsJsonArray("goodJob").contains(style));
         }
-        String sortField = p.s("type") == null ? null : DESIGNER_SORT.get(p.s("type"));
-        return s.filter(has("name", p.s("keyWord"))).sorted(sortField == null ? asc("orderSort") : desc(sortField))
+        String sortField = p.get("type") == null ? null : DESIGNER_SORT.get(p.get("type"));
+        return s.filter(has("name", p.get("keyWord"))).sorted(sortField == null ? asc("orderSort") : desc(sortField))
                 .collect(Collectors.toList());
     }
 
@@ -390,8 +390,8 @@ public final class BackendServer {
                 "packageList", toArray(rows("packages").filter(eq("designerId", id)).sorted(asc("orderSort")).map(x -> packageView(x, null))));
     }
 
-    private JsonElement decorationDetail(P p) {
-        JsonObject d = p.s("id") == null ? null : find("decorations", "id", p.s("id"));
+    private JsonElement decorationDetail(Params p) {
+        JsonObject d = p.get("id") == null ? null : find("decorations", "id", p.get("id"));
         if (d != null) bump(d, "click", 1);
         return obj("decoration", d);
     }
@@ -441,17 +441,17 @@ public final class BackendServer {
                 .filter(eq("recordType", recordType)).findFirst().orElse(null);
     }
 
-    private JsonElement lookRecord(P p) {
+    private JsonElement lookRecord(Params p) {
         JsonObject me = me(p);
-        String id = p.s("recordId");
+        String id = p.get("recordId");
         return obj("isSc", me != null && collection(me, id, "Sc") != null, "isTc", me != null && collection(me, id, "Tc") != null,
                 "isDz", me != null && collection(me, id, "Dz") != null, "isSuccess", me != null);
     }
 
-    private JsonElement saveCollection(P p) {
+    private JsonElement saveCollection(Params p) {
         JsonObject me = me(p);
-        String id = p.s("recordId"), recordType = p.s("recordType"), type = typeOf(id);
-        String datatype = p.s("datatype") == null ? type : p.s("datatype");
+        String id = p.get("recordId"), recordType = p.get("recordType"), type = typeOf(id);
+        String datatype = p.get("datatype") == null ? type : p.get("datatype");
         if (me == null) return obj("label", NOT_LOGGED_IN, "selected", false);
         if (!oneOf(recordType, "Sc", "Dz", "Tc")) return obj("label", "未知的recordType: " + recordType, "selected", false);
         if (type == null || !type.equals(datatype)) return obj("label", "记录不存在", "selected", false);
@@ -468,20 +468,20 @@ public final class BackendServer {
         return obj("label", "success", "selected", true);
     }
 
-    private JsonElement collectionList(P p) {
+    private JsonElement collectionList(Params p) {
         JsonObject me = me(p);
         if (me == null) return obj("pageList", null);
         List<JsonObject> list = newestFirst(rows("collections").filter(eq("userId", str(me, "id"))).filter(eq("recordType", "Sc"))
-                .filter(c -> p.s("datatype") == null || p.s("datatype").equals(str(c, "type"))));
+                .filter(c -> p.get("datatype") == null || p.get("datatype").equals(str(c, "type"))));
         return obj("pageList", slice(list.stream().map(c -> withObj(c, "obj", recordView(str(c, "recordId"), me)))
                 .collect(Collectors.toList()), p));
     }
 
     // ---------------------------------------------------------------------------------------------------- comments, messages
 
-    private JsonElement evaluateList(P p) {
-        List<JsonObject> list = newestFirst(rows("comments").filter(c -> p.s("recordId") == null || p.s("recordId").equals(str(c, "recordId")))
-                .filter(c -> p.s("evaluateType") == null || p.s("evaluateType").equals(str(c, "evaluateType"))));
+    private JsonElement evaluateList(Params p) {
+        List<JsonObject> list = newestFirst(rows("comments").filter(c -> p.get("recordId") == null || p.get("recordId").equals(str(c, "recordId")))
+                .filter(c -> p.get("evaluateType") == null || p.get("evaluateType").equals(str(c, "evaluateType"))));
         return obj("resultSize", list.size(), "resultList", slice(list, p));
     }
 
@@ -491,12 +491,12 @@ public final class BackendServer {
         return obj("tokenId", id);
     }
 
-    private JsonElement saveEvaluate(P p) {
-        boolean tokenOk = p.s("tokenId") != null && tokenIds.remove(p.s("tokenId"));
-        String id = p.s("recordId"), type = typeOf(id);
-        String evaluateType = p.s("evaluateType") == null ? type : p.s("evaluateType");
-        if (!tokenOk || type == null || !type.equals(evaluateType) || p.s("content") == null) return obj("success", false);
-        table("comments").add(comment(id, type, p.s("content"), null, null, null));
+    private JsonElement saveEvaluate(Params p) {
+        boolean tokenOk = p.get("tokenId") != null && tokenIds.remove(p.get("tokenId"));
+        String id = p.get("recordId"), type = typeOf(id);
+        String evaluateType = p.get("evaluateType") == null ? type : p.get("evaluateType");
+        if (!tokenOk || type == null || !type.equals(evaluateType) || p.get("content") == null) return obj("success", false);
+        table("comments").add(comment(id, type, p.get("content"), null, null, null));
         return obj("success", true);
     }
 
@@ -508,25 +508,25 @@ public final class BackendServer {
                 "attitudeScore", attitude, "qualityScore", quality);
     }
 
-    private JsonElement addMsg(P p) {
-        boolean tokenOk = p.s("tokenId") != null && tokenIds.remove(p.s("tokenId"));
+    private JsonElement addMsg(Params p) {
+        boolean tokenOk = p.get("tokenId") != null && tokenIds.remove(p.get("tokenId"));
         JsonObject me = me(p);
-        String id = p.s("recordId"), type = p.s("type");
+        String id = p.get("recordId"), type = p.get("type");
         if (!tokenOk || me == null || !oneOf(type, "Designer", "Package") || !type.equals(typeOf(id))) return obj("success", false);
         JsonObject record = find(TABLE.get(type), "id", id);
         table("messages").add(obj("id", hex(24), "createTime", System.currentTimeMillis(), "recordId", id, "userId", str(me, "id"),
-                "phone", p.s("phone") == null ? str(me, "phone") : p.s("phone"), "name", p.s("name"), "content", p.s("content"),
-                "recordTitle", p.s("recordTitle") == null ? title(record) : p.s("recordTitle"), "type", type, "msgType", null,
-                "processingStatus", "untreated", "status", "valid", "sourceURL", p.s("sourceURL"), "city", p.s("cityCode")));
+                "phone", p.get("phone") == null ? str(me, "phone") : p.get("phone"), "name", p.get("name"), "content", p.get("content"),
+                "recordTitle", p.get("recordTitle") == null ? title(record) : p.get("recordTitle"), "type", type, "msgType", null,
+                "processingStatus", "untreated", "status", "valid", "sourceURL", p.get("sourceURL"), "city", p.get("cityCode")));
         bump(record, type.equals("Designer") ? "subscribeNum" : "bookingNum", 1);
         return obj("success", true);
     }
 
-    private JsonElement userMsgList(P p) {
+    private JsonElement userMsgList(Params p) {
         JsonObject me = me(p);
         if (me == null) return obj("userMsglist", obj("pageList", null));
         List<JsonObject> list = newestFirst(rows("messages").filter(eq("userId", str(me, "id")))
-                .filter(m -> p.s("type") == null || p.s("type").equals(str(m, "type"))));
+                .filter(m -> p.get("type") == null || p.get("type").equals(str(m, "type"))));
         return obj("userMsglist", obj("pageList", slice(list.stream().map(m -> {
             JsonObject live = "Goods".equals(str(m, "type")) ? null : recordView(str(m, "recordId"), me);
             return live == null ? m : withObj(m, "obj", live);
@@ -535,43 +535,43 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------------------------------------------- orders
 
-    private JsonElement orders(P p) {
+    private JsonElement orders(Params p) {
         JsonObject me = me(p);
         if (me == null) return obj("orderIngList", obj("pageList", null));
         List<JsonObject> list = newestFirst(rows("orders").filter(eq("userId", str(me, "id")))
-                .filter(o -> p.s("tradeStatus") == null || p.s("tradeStatus").equals(str(o, "orderStatusType"))));
+                .filter(o -> p.get("tradeStatus") == null || p.get("tradeStatus").equals(str(o, "orderStatusType"))));
         return obj("orderIngList", obj("pageList", slice(list.stream().map(o -> withDesigner(o, "obj", me)).collect(Collectors.toList()), p)));
     }
 
-    private JsonElement submitDispute(P p) {
-        JsonObject me = me(p), order = me == null || p.s("orderId") == null ? null : find("orders", "id", p.s("orderId"));
+    private JsonElement submitDispute(Params p) {
+        JsonObject me = me(p), order = me == null || p.get("orderId") == null ? null : find("orders", "id", p.get("orderId"));
         if (order == null || !str(me, "id").equals(str(order, "userId"))) return obj("isSuccess", false);
         order.addProperty("dispute", true);
-        table("disputes").add(obj("userId", str(me, "id"), "orderId", p.s("orderId"), "createTime", System.currentTimeMillis()));
+        table("disputes").add(obj("userId", str(me, "id"), "orderId", p.get("orderId"), "createTime", System.currentTimeMillis()));
         return obj("isSuccess", true);
     }
 
-    private JsonElement stageOrders(P p) {
+    private JsonElement stageOrders(Params p) {
         JsonObject me = me(p);
         if (me == null) return obj("evaluateList", obj("pageList", null));
-        String evaluated = p.s("isEvalute");
+        String evaluated = p.get("isEvalute");
         List<JsonObject> list = newestFirst(rows("stageOrders").filter(eq("userId", str(me, "id")))
                 .filter(o -> evaluated == null || Boolean.parseBoolean(evaluated) == o.get("evaluated").getAsBoolean()));
         return obj("evaluateList", obj("pageList", slice(list.stream().map(o -> withDesigner(o, "detail", me)).collect(Collectors.toList()), p)));
     }
 
-    private JsonElement orderEvaluate(P p) {
+    private JsonElement orderEvaluate(Params p) {
         JsonObject me = me(p);
         if (me == null) return obj("msg", NOT_LOGGED_IN, "success", false);
-        JsonObject stage = rows("stageOrders").filter(eq("userId", str(me, "id"))).filter(eq("mainOrderId", p.s("orderId")))
-                .filter(o -> p.s("stageType") == null || p.s("stageType").equals(str(o, "stageType"))).findFirst().orElse(null);
+        JsonObject stage = rows("stageOrders").filter(eq("userId", str(me, "id"))).filter(eq("mainOrderId", p.get("orderId")))
+                .filter(o -> p.get("stageType") == null || p.get("stageType").equals(str(o, "stageType"))).findFirst().orElse(null);
         if (stage == null) return obj("msg", "订单不存在", "success", false);
         if (stage.get("evaluated").getAsBoolean()) return obj("msg", "该订单已评价", "success", false);
-        Float attitude = score(p.s("attitudeScore")), quality = score(p.s("qualityScore"));
+        Float attitude = score(p.get("attitudeScore")), quality = score(p.get("qualityScore"));
         if (attitude == null || quality == null) return obj("msg", "评分无效", "success", false);
         stage.addProperty("evaluated", true);
         String designerId = str(stage, "designerId");
-        table("comments").add(comment(designerId, "Designer", p.s("content") == null ? "" : p.s("content"), me,
+        table("comments").add(comment(designerId, "Designer", p.get("content") == null ? "" : p.get("content"), me,
                 String.format(Locale.ROOT, "%.1f", attitude), String.format(Locale.ROOT, "%.1f", quality)));
         JsonObject designer = find("designers", "id", designerId);
         if (designer != null) {   // the designer's scores are the averages of its rated comments
@@ -600,18 +600,18 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------------------------------------------- addresses
 
-    private JsonElement addresses(P p) {
+    private JsonElement addresses(Params p) {
         JsonObject me = me(p);
         if (me == null) return obj("msg", NOT_LOGGED_IN);
         return obj("deliveryAddressList", toArray(rows("addresses").filter(eq("userId", str(me, "id")))));
     }
 
-    private JsonElement updateDefault(P p) {
+    private JsonElement updateDefault(Params p) {
         JsonObject me = me(p);
         if (me == null) return obj("msg", NOT_LOGGED_IN, "success", false);
         List<JsonObject> mine = rows("addresses").filter(eq("userId", str(me, "id"))).collect(Collectors.toList());
-        if (mine.stream().noneMatch(eq("id", p.s("id")))) return obj("msg", "地址不存在", "success", false);
-        for (JsonObject a : mine) a.addProperty("isDefault", str(a, "id").equals(p.s("id")));
+        if (mine.stream().noneMatch(eq("id", p.get("id")))) return obj("msg", "地址不存在", "success", false);
+        for (JsonObject a : mine) a.addProperty("isDefault", str(a, "id").equals(p.get("id")));
         return obj("msg", "设置成功", "success", true);
     }
 
@@ -697,14 +697,14 @@ public final class BackendServer {
     }
 
     /** The requested page (currentPage from 1, pageSize) of the list. */
-    private static JsonArray slice(List<? extends JsonElement> all, P p) {
-        int page = Math.max(1, p.i("currentPage", 1)), size = Math.max(1, p.i("pageSize", 10));
+    private static JsonArray slice(List<? extends JsonElement> all, Params p) {
+        int page = Math.max(1, p.getInt("currentPage", 1)), size = Math.max(1, p.getInt("pageSize", 10));
         long from = (long) (page - 1) * size;
         return toArray(all.stream().skip(from).limit(size));
     }
 
-    private static JsonObject page(List<? extends JsonElement> all, P p) {
-        int page = Math.max(1, p.i("currentPage", 1)), size = Math.max(1, p.i("pageSize", 10));
+    private static JsonObject page(List<? extends JsonElement> all, Params p) {
+        int page = Math.max(1, p.getInt("currentPage", 1)), size = Math.max(1, p.getInt("pageSize", 10));
         return obj("currentPage", page, "pageSize", size, "totalSize", all.size(), "totalPage", (all.size() + size - 1) / size,
                 "pageList", slice(all, p));
     }
