@@ -61,7 +61,7 @@ public final class DesignerListPresenter extends BaseViewModel {
 
         Observable<Map<String, String>> searchStream = refreshSubject
                 .withLatestFrom(searchParams, new SearchCombiner());
-        Observable<DesignerListResponse> designerListStream = searchStream.switchMap(new Function<Map, Observable<DesignerListResponse>>() {
+        this.designerList = searchStream.switchMap(new Function<Map, Observable<DesignerListResponse>>() {
             public Observable apply(Map map) {
                 String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
                 return RepositoryProvider.instance.getApiRepository()
@@ -70,7 +70,6 @@ public final class DesignerListPresenter extends BaseViewModel {
             } 
         });
 
-        this.designerList = designerListStream;
         this.conditionList = refreshSubject.switchMap(ConditionListLoader.INSTANCE);
     }
 }

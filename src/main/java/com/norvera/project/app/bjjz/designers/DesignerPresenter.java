@@ -31,16 +31,14 @@ public final class DesignerPresenter {
       this.designerId = id;
       this.refreshSubject = refreshSubject;
 
-      Observable<DesignerDetailResponse>  designerDetailStream =
+      this.designerDetail =
             this.refreshSubject.switchMap(new Function<Integer, Observable<DesignerDetailResponse>>() {
          public Observable apply(Integer it) {
             return RepositoryProvider.instance.getApiRepository().getDesignerDetail(DesignerPresenter.this.getDesignerId());
          }
       });
 
-      this.designerDetail = designerDetailStream;
-
-      Observable<Result<CollectStatusResponse>> statusStream =
+      this.collectStatus =
             this.refreshSubject.switchMap(new Function<Integer, Observable<Result<CollectStatusResponse>>>() {
          public Observable<Result<CollectStatusResponse>> apply(Integer it) {
             Observable result;
@@ -56,16 +54,13 @@ public final class DesignerPresenter {
          }
       });
 
-      this.collectStatus = statusStream;
-
-      Observable<Result<Triple<Boolean, String, String>>> collectStream = collectSubject.switchMap(new Function<StyleCategory, Observable<Result<Triple<Boolean, String, String>>>>() {
+      this.collectResult = collectSubject.switchMap(new Function<StyleCategory, Observable<Result<Triple<Boolean, String, String>>>>() {
          public Observable<Result<Triple<Boolean, String, String>>> apply(final StyleCategory recordType) {
             String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
             return RepositoryProvider.instance.getApiRepository().saveCollect(DesignerPresenter.this.getDesignerId(), token, recordType.getValue(), ProductType.DESIGNER.getValue())
                   .map(new DesignerCollectMapper(recordType));
          }
       });
-      this.collectResult = collectStream;
    }
 
    public final Observable<DesignerDetailResponse> getDesignerDetail() {

@@ -30,14 +30,13 @@ public final class PackagePresenter {
         this.packageId = id;
         this.refreshSubject = refreshSubject;
 
-        Observable<DecorationPackageDetailResponse>  packageDetailStream = this.refreshSubject.switchMap(new Function<Integer, Observable<DecorationPackageDetailResponse>>() {
+        this.packageDetail = this.refreshSubject.switchMap(new Function<Integer, Observable<DecorationPackageDetailResponse>>() {
             public Observable apply(Integer it) {
                 return RepositoryProvider.instance.getApiRepository().getPackageDetail(PackagePresenter.this.getPackageId());
             }
         });
-        this.packageDetail = packageDetailStream;
 
-        Observable<Result<CollectStatusResponse>> statusStream = this.refreshSubject.switchMap(new Function<Integer, Observable<Result<CollectStatusResponse>>>() {
+        this.collectStatus = this.refreshSubject.switchMap(new Function<Integer, Observable<Result<CollectStatusResponse>>>() {
             public Observable<Result<CollectStatusResponse>> apply(Integer it) {
                 Observable result;
                 // Without a login only a failure is emitted
@@ -51,16 +50,14 @@ public final class PackagePresenter {
                 return result;
             }
         });
-        this.collectStatus = statusStream;
 
-        Observable<Result<Triple<Boolean, String, String>>> collectStream = collectSubject.switchMap(new Function<StyleCategory, Observable<Result<Triple<Boolean, String, String>>>>() {
+        this.collectResult = collectSubject.switchMap(new Function<StyleCategory, Observable<Result<Triple<Boolean, String, String>>>>() {
             public Observable<Result<Triple<Boolean, String, String>>> apply(final StyleCategory recordType) {
                 String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
                 return RepositoryProvider.instance.getApiRepository().saveCollect(PackagePresenter.this.getPackageId(), token, recordType.getValue(), ProductType.PACKAGE.getValue())
                         .map(new PackageCollectMapper(recordType));
             }
         });
-        this.collectResult = collectStream;
     }
 
     public final Observable<DecorationPackageDetailResponse> getPackageDetail() {
