@@ -32,31 +32,29 @@ public final class FavoriteListViewModel extends BaseViewModel {
         PublishSubject<Integer> subject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
         this.refreshSubject = subject;
-        Observable results = refreshSubject.switchMap((Function) new Function<Integer, Observable<Result<List<DecorationPackage>>>>() {
+        Observable results = refreshSubject.switchMap(new Function<Integer, Observable<Result<List<DecorationPackage>>>>() {
             @Override
             public final Observable<Result<List<DecorationPackage>>> apply(Integer it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                String token = (String) AccountStore.INSTANCE.loadTokens(context).getFirst();
-                return RepositoryProvider.instance.getApiRepository().getDecorationPackageCollections(1, 50, token).map((Function) new Function<Result<List<CollectionRecord<DecorationPackage>>>, Result<List<DecorationPackage>>>() {
+                String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
+                return RepositoryProvider.instance.getApiRepository().getDecorationPackageCollections(1, 50, token).map(new Function<Result<List<CollectionRecord<DecorationPackage>>>, Result<List<DecorationPackage>>>() {
                     @Override
                     public final Result<List<DecorationPackage>> apply(Result<List<CollectionRecord<DecorationPackage>>> result) {
                         Result mapped;
                         Intrinsics.checkParameterIsNotNull(result, "result");
                         if (result instanceof Result.Success) {
                             Iterable value = (List)((Result.Success)result).getValue();
-                            Collection destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10)));
+                            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10));
                             Iterator iterator = value.iterator();
                             // Unwrap each collection record into its item
                             while(iterator.hasNext()) {
                                 CollectionRecord item = (CollectionRecord)iterator.next();
                                 destination.add((DecorationPackage)item.getObj());
                             }
-                            List list = (List)destination;
-                            Result.Success success = new Result.Success(list);
-                            mapped = (Result)success;
+                            mapped = new Result.Success(destination);
                         } else if (result instanceof Result.Failure) {
                             Error error = ((Result.Failure)result).getError();
-                            mapped = (Result)(new Result.Failure(error));
+                            mapped = new Result.Failure(error);
                         } else {
                             throw new NoWhenBranchMatchedException();
                         }

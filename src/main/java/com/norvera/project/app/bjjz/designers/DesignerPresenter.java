@@ -23,7 +23,7 @@ public final class DesignerPresenter {
   
    private final String designerId;
    private final Observable<DesignerDetailResponse> designerDetail;
-   private final Observable<Result<CollectStatusResponse>> actionResult;
+   private final Observable<Result<CollectStatusResponse>> collectStatus;
    private final Observable<Result<Triple<Boolean, String, String>>> collectResult;
 
    public DesignerPresenter(String id, PublishSubject<Integer> refreshSubject, Observable<RecordType> collectSubject, final Context context) {
@@ -31,41 +31,36 @@ public final class DesignerPresenter {
       this.designerId = id;
       this.refreshSubject = refreshSubject;
 
-      Observable<DesignerDetailResponse>  designerDetailStream =
-            this.refreshSubject.switchMap( (Function) (new Function<Integer, Observable<DesignerDetailResponse>>() {
+      this.designerDetail =
+            this.refreshSubject.switchMap(new Function<Integer, Observable<DesignerDetailResponse>>() {
          public Observable apply(Integer it) {
             return RepositoryProvider.instance.getApiRepository().getDesignerDetail(DesignerPresenter.this.getDesignerId());
          }
-      }));
+      });
 
-      this.designerDetail = designerDetailStream;
-
-      Observable<Result<CollectStatusResponse>> actionStream =
-            this.refreshSubject.switchMap( (Function) (new Function<Integer, Observable<Result<CollectStatusResponse>>>() {
+      this.collectStatus =
+            this.refreshSubject.switchMap(new Function<Integer, Observable<Result<CollectStatusResponse>>>() {
          public Observable<Result<CollectStatusResponse>> apply(Integer it) {
             Observable result;
             // Without a login only a failure is emitted
             if (!AccountStore.INSTANCE.isLoggedIn()) {
                result = Observable.just(new Result.Failure(new Error("未登录")));
             } else {
-               String token = (String)AccountStore.INSTANCE.loadTokens(context).getFirst();
-               result = RepositoryProvider.instance.getApiRepository().getCollectStatus(DesignerPresenter.this.getDesignerId(), token).map((Function) DesignerDetailWrapper.INSTANCE);
+               String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
+               result = RepositoryProvider.instance.getApiRepository().getCollectStatus(DesignerPresenter.this.getDesignerId(), token).map(CollectStatusWrapper.INSTANCE);
             }
 
             return result;
          }
-      }));
+      });
 
-      this.actionResult = actionStream;
-
-      Observable<Result<Triple<Boolean, String, String>>> collectStream = collectSubject.switchMap( (Function)(new Function<RecordType, Observable<Result<Triple<Boolean, String, String>>>>() {
+      this.collectResult = collectSubject.switchMap(new Function<RecordType, Observable<Result<Triple<Boolean, String, String>>>>() {
          public Observable<Result<Triple<Boolean, String, String>>> apply(final RecordType recordType) {
-            String token = (String)AccountStore.INSTANCE.loadTokens(context).getFirst();
+            String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
             return RepositoryProvider.instance.getApiRepository().saveCollect(DesignerPresenter.this.getDesignerId(), token, recordType.getValue(), ProductType.DESIGNER.getValue())
-                  .map((Function) new DesignerCollectMapper(recordType));
+                  .map(new DesignerCollectMapper(recordType));
          }
-      }));
-      this.collectResult = collectStream;
+      });
    }
 
    public final Observable<DesignerDetailResponse> getDesignerDetail() {
@@ -77,8 +72,8 @@ public final class DesignerPresenter {
       return this.collectResult;
    }
 
-    public final Observable<Result<CollectStatusResponse>> getActionResult() {
-        return this.actionResult;
+    public final Observable<Result<CollectStatusResponse>> getCollectStatus() {
+        return this.collectStatus;
     }
 
    public final String getDesignerId() {

@@ -22,7 +22,7 @@ public final class PackagePresenter {
 
     private final String packageId;
     private final Observable<DecorationPackageDetailResponse> packageDetail;
-    private final Observable<Result<CollectStatusResponse>> actionResult;
+    private final Observable<Result<CollectStatusResponse>> collectStatus;
     private final Observable<Result<Triple<Boolean, String, String>>> collectResult;
 
     public PackagePresenter(String id, PublishSubject<Integer> refreshSubject, Observable<RecordType> collectSubject, final Context context) {
@@ -30,37 +30,34 @@ public final class PackagePresenter {
         this.packageId = id;
         this.refreshSubject = refreshSubject;
 
-        Observable<DecorationPackageDetailResponse>  packageDetailStream = this.refreshSubject.switchMap( (Function) (new Function<Integer, Observable<DecorationPackageDetailResponse>>() {
+        this.packageDetail = this.refreshSubject.switchMap(new Function<Integer, Observable<DecorationPackageDetailResponse>>() {
             public Observable apply(Integer it) {
                 return RepositoryProvider.instance.getApiRepository().getPackageDetail(PackagePresenter.this.getPackageId());
             }
-        }));
-        this.packageDetail = packageDetailStream;
+        });
 
-        Observable<Result<CollectStatusResponse>> actionStream = this.refreshSubject.switchMap( (Function) (new Function<Integer, Observable<Result<CollectStatusResponse>>>() {
+        this.collectStatus = this.refreshSubject.switchMap(new Function<Integer, Observable<Result<CollectStatusResponse>>>() {
             public Observable<Result<CollectStatusResponse>> apply(Integer it) {
                 Observable result;
                 // Without a login only a failure is emitted
                 if (!AccountStore.INSTANCE.isLoggedIn()) {
                     result = Observable.just(new Result.Failure(new Error("未登录")));
                 } else {
-                    String token = (String)AccountStore.INSTANCE.loadTokens(context).getFirst();
-                    result = RepositoryProvider.instance.getApiRepository().getCollectStatus(PackagePresenter.this.getPackageId(), token).map((Function) PackageDetailWrapper.INSTANCE);
+                    String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
+                    result = RepositoryProvider.instance.getApiRepository().getCollectStatus(PackagePresenter.this.getPackageId(), token).map(CollectStatusWrapper.INSTANCE);
                 }
 
                 return result;
             }
-        }));
-        this.actionResult = actionStream;
+        });
 
-        Observable<Result<Triple<Boolean, String, String>>> collectStream = collectSubject.switchMap( (Function)(new Function<RecordType, Observable<Result<Triple<Boolean, String, String>>>>() {
+        this.collectResult = collectSubject.switchMap(new Function<RecordType, Observable<Result<Triple<Boolean, String, String>>>>() {
             public Observable<Result<Triple<Boolean, String, String>>> apply(final RecordType recordType) {
-                String token = (String)AccountStore.INSTANCE.loadTokens(context).getFirst();
+                String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
                 return RepositoryProvider.instance.getApiRepository().saveCollect(PackagePresenter.this.getPackageId(), token, recordType.getValue(), ProductType.PACKAGE.getValue())
-                        .map((Function) new PackageCollectMapper(recordType));
+                        .map(new PackageCollectMapper(recordType));
             }
-        }));
-        this.collectResult = collectStream;
+        });
     }
 
     public final Observable<DecorationPackageDetailResponse> getPackageDetail() {
@@ -72,8 +69,8 @@ public final class PackagePresenter {
         return this.collectResult;
     }
 
-    public final Observable<Result<CollectStatusResponse>> getActionResult() {
-        return this.actionResult;
+    public final Observable<Result<CollectStatusResponse>> getCollectStatus() {
+        return this.collectStatus;
     }
 
     public final String getPackageId() {

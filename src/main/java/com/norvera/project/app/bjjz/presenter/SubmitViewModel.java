@@ -52,16 +52,16 @@ public final class SubmitViewModel extends BaseViewModel {
         this.confirmTaps = confirmTaps;
         this.targetId = targetId;
         this.targetType = targetType;
-        Observable<Pair<String, String>> withLatestFrom = confirmTaps.withLatestFrom(username, content, new Function3<Object, String, String, Pair<String, String>>() {
+        Observable<Pair<String, String>> inputs = confirmTaps.withLatestFrom(username, content, new Function3<Object, String, String, Pair<String, String>>() {
             @Override
             public Pair<String, String> apply(Object o, String username, String content) {
                 return new Pair<>(username, content);
             }
         });
 
-        Intrinsics.checkExpressionValueIsNotNull(withLatestFrom, "withLatestFrom(o1, o2, F…iner.invoke(t, t1, t2) })");
+        Intrinsics.checkExpressionValueIsNotNull(inputs, "withLatestFrom(o1, o2, F…iner.invoke(t, t1, t2) })");
 
-        Observable<Result<Boolean>> switchMap = withLatestFrom.switchMap((io.reactivex.functions.Function<? super Pair<String, String>, ? extends ObservableSource<? extends Result<Boolean>>>) new Function<Pair<String, String>, ObservableSource<? extends Result<Boolean>>>() {
+        Observable<Result<Boolean>> results = inputs.switchMap(new Function<Pair<String, String>, ObservableSource<? extends Result<Boolean>>>() {
             @Override
             public ObservableSource<Result<Boolean>> apply(Pair<String, String> pair) {
                 String username;
@@ -75,14 +75,10 @@ public final class SubmitViewModel extends BaseViewModel {
                 if (SubmitViewModel.this.getTargetId() != null && SubmitViewModel.this.getTargetType() != null && storedToken != null && phone != null) {
                     ApiRepository apiRepository = RepositoryProvider.instance.getApiRepository();
                     String id = SubmitViewModel.this.getTargetId();
-                    String token = storedToken;
-                    String phone2 = phone;
-                    String name = username;
-                    String text = content;
                     String targetType = SubmitViewModel.this.getTargetType();
 
                     // mask 448 leaves the last three arguments at their default values
-                    result = ApiRepository.submitRecordRequest$default(apiRepository, id, token, phone2, name, text, targetType, (String) null, (String) null, (String) null, 448, null).map(new Function<SendMessageResponse, Result<Boolean>>() {
+                    result = ApiRepository.submitRecordRequest$default(apiRepository, id, storedToken, phone, username, content, targetType, null, null, null, 448, null).map(new Function<SendMessageResponse, Result<Boolean>>() {
                         @Override
                         public Result<Boolean> apply(SendMessageResponse response) {
 
@@ -98,13 +94,13 @@ public final class SubmitViewModel extends BaseViewModel {
                         }
                     });
                 } else {
-                    result = Observable.just((Result.Failure) new Result.Failure(new Error()));
+                    result = Observable.just(new Result.Failure(new Error()));
                 }
 
                 return result;
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(switchMap, "confirmTaps.withLatestFr\u2026)\n            }\n        }");
-        this.submitResult = switchMap;
+        Intrinsics.checkExpressionValueIsNotNull(results, "confirmTaps.withLatestFr\u2026)\n            }\n        }");
+        this.submitResult = results;
     }
 }

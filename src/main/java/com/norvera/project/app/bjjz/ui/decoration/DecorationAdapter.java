@@ -7,19 +7,19 @@ import android.view.ViewGroup;
 
 import com.norvera.project.app.bjjz.R;
 import com.norvera.project.app.bjjz.model.Decoration;
-import com.norvera.project.app.bjjz.viewmodel.detail.FavoriteViewModel;
+import com.norvera.project.app.bjjz.viewmodel.detail.DecorationDetailViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.rxkotlin.DisposableKt;
 
 public final class DecorationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final FavoriteViewModel viewModel;
+    private final DecorationDetailViewModel viewModel;
     private DecorationDetailViewHolder detailHolder;
     private CommentListViewHolder commentHolder;
     private Decoration selectedDecoration;
 
-    public DecorationAdapter(FavoriteViewModel viewModel) {
+    public DecorationAdapter(DecorationDetailViewModel viewModel) {
         super();
         this.viewModel = viewModel;
 

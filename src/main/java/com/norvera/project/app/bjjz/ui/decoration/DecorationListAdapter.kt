@@ -33,7 +33,7 @@ class DecorationListAdapter(private val viewModel: DecorationViewModel) : Recycl
                 }
         ).addTo(disposables)
 
-        viewModel.designers.subscribe(
+        viewModel.hotDecorations.subscribe(
                 {
                     result ->
                     hotDecorations = result.queryHotList

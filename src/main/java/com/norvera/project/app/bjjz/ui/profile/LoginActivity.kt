@@ -58,7 +58,7 @@ class LoginActivity: AppCompatActivity() {
                 .switchMap { RepositoryProvider.instance.userRepository.requestLoginCode(findViewById<EditText>(ViewIds.userNameEditText).text.toString()) }
                 .subscribe {
                     when (it) {
-                        is Result.Success -> viewModel?.let { viewModel -> viewModel.smsCode = it.value.token }
+                        is Result.Success -> viewModel?.let { viewModel -> viewModel.smsToken = it.value.token }
                         is Result.Failure -> Toast.makeText(applicationContext, "获取短信密码失败", Toast.LENGTH_SHORT).show()
                     }
                 }

@@ -20,15 +20,15 @@ import org.jetbrains.annotations.NotNull;
 import java.util.Map;
 
 public final class DecorationViewModel {
-    private final Observable<HotDecorationResponse> designers;
+    private final Observable<HotDecorationResponse> hotDecorations;
     private final Observable<DecorationListResponse> decorations;
     private final Observable<AdItem> decorationAds;
     private final PublishSubject<Integer> refreshSubject;
     private final Observable<Map<String, String>> search;
 
     @NotNull
-    public final Observable<HotDecorationResponse> getDesigners() {
-        return this.designers;
+    public final Observable<HotDecorationResponse> getHotDecorations() {
+        return this.hotDecorations;
     }
 
     @NotNull
@@ -46,7 +46,7 @@ public final class DecorationViewModel {
         Intrinsics.checkNotNullParameter(search, "search");
         this.refreshSubject = refreshSubject;
         this.search = search;
-        Observable<HotDecorationResponse> hotDecorations = refreshSubject.switchMap((Function<? super Integer, ? extends ObservableSource<? extends HotDecorationResponse>>) new Function<Integer, ObservableSource<? extends HotDecorationResponse>>() {
+        Observable<HotDecorationResponse> hotDecorations = refreshSubject.switchMap(new Function<Integer, ObservableSource<? extends HotDecorationResponse>>() {
             @Override
             public ObservableSource<HotDecorationResponse> apply(Integer it) {
 
@@ -56,18 +56,18 @@ public final class DecorationViewModel {
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(hotDecorations, "refreshSubject.switchMap…otDecorations()\n        }");
-        this.designers = hotDecorations;
+        this.hotDecorations = hotDecorations;
         Observable refreshSource = this.refreshSubject;
-        Observable<Map<String,String>> withLatestFrom = refreshSource.withLatestFrom(search, new BiFunction<Integer, Map<String,String>, Map<String,String>>() {
+        Observable<Map<String,String>> searches = refreshSource.withLatestFrom(search, new BiFunction<Integer, Map<String,String>, Map<String,String>>() {
             @Override
             public Map<String,String> apply(Integer refresh, Map<String,String> search) {
                 return search;
             }
         });
 
-        Intrinsics.checkExpressionValueIsNotNull(withLatestFrom, "withLatestFrom(other, Bi\u2026combiner.invoke(t, u)  })");
-        refreshSource = withLatestFrom;
-        Observable<DecorationListResponse> decorationList = refreshSource.switchMap((Function<? super Map<String,String>, ? extends ObservableSource<? extends DecorationListResponse>>) new Function<Map<String, String>, ObservableSource<? extends DecorationListResponse>>() {
+        Intrinsics.checkExpressionValueIsNotNull(searches, "withLatestFrom(other, Bi\u2026combiner.invoke(t, u)  })");
+        refreshSource = searches;
+        Observable<DecorationListResponse> decorationList = refreshSource.switchMap(new Function<Map<String, String>, ObservableSource<? extends DecorationListResponse>>() {
             @Override
             public ObservableSource<DecorationListResponse> apply(Map<String, String> search) {
                 Intrinsics.checkNotNullParameter(search, "search");
@@ -77,7 +77,7 @@ public final class DecorationViewModel {
         });
         Intrinsics.checkExpressionValueIsNotNull(decorationList, "refreshSubject.withLates\u2026TION.rawValue])\n        }");
         this.decorations = decorationList;
-        Observable adSource = refreshSubject.switchMap((Function<? super Integer, ? extends ObservableSource<? extends AdItem>>) new Function<Integer, ObservableSource<? extends AdItem>>() {
+        Observable adSource = refreshSubject.switchMap(new Function<Integer, ObservableSource<? extends AdItem>>() {
             @Override
             public ObservableSource<AdItem> apply(Integer it) {
                 Intrinsics.checkNotNullParameter(it, "it");

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.norvera.project.app.bjjz.api.RepositoryProvider;
 import com.norvera.project.app.bjjz.api.Result;
+import com.norvera.project.app.bjjz.model.DecorationPackage;
 import com.norvera.project.app.bjjz.model.MessageRecord;
 import com.norvera.project.app.bjjz.route.AccountStore;
 
@@ -13,22 +14,22 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import kotlin.Pair;
 
-final class PagedOrderListLoader<T, R> implements Function {
+final class PackageMessageListLoader<T, R> implements Function {
    @Override
    public Object apply(Object o) {
       return this.fetchPage((Integer)o);
    }
 
    // Loads the first page of 50 entries with the stored user token.
-   public final Observable<Result<List<MessageRecord<Object>>>> fetchPage(Integer it) {
+   public final Observable<Result<List<MessageRecord<DecorationPackage>>>> fetchPage(Integer it) {
       Pair tokens = AccountStore.INSTANCE.loadTokens(context);
       String uToken = (String)tokens.component1();
-      return RepositoryProvider.instance.getApiRepository().getGoodsMessages(1, 50, uToken);
+      return RepositoryProvider.instance.getApiRepository().getPackageMessages(1, 50, uToken);
    }
 
    final Context context;
 
-   PagedOrderListLoader(Context context) {
+   PackageMessageListLoader(Context context) {
       this.context = context;
    }
 }

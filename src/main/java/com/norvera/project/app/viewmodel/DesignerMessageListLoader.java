@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import kotlin.Pair;
 
-final class PagedTaskListLoader<T, R> implements Function {
+final class DesignerMessageListLoader<T, R> implements Function {
    @Override
    public Object apply(Object o) {
       return this.fetchPage((Integer)o);
@@ -29,7 +29,7 @@ final class PagedTaskListLoader<T, R> implements Function {
 
    final Context context;
 
-   PagedTaskListLoader(Context context) {
+   DesignerMessageListLoader(Context context) {
       this.context = context;
    }
 }

@@ -15,31 +15,31 @@ import io.reactivex.functions.Function;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductListViewModel extends BaseViewModel {
+public final class InProcessOrderListViewModel extends BaseViewModel {
 
     private final PublishSubject<Integer> refreshSubject;
-    private final Observable<Result<List<Order>>> productResults;
+    private final Observable<Result<List<Order>>> orderResults;
 
-    public ProductListViewModel(final Context context) {
+    public InProcessOrderListViewModel(final Context context) {
         super(context);
         Intrinsics.checkParameterIsNotNull(context, "context");
         PublishSubject<Integer> subject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
         this.refreshSubject = subject;
-        Observable results = refreshSubject.switchMap((Function) new Function<Integer, Observable<Result<List<Order>>>>() {
+        Observable results = refreshSubject.switchMap(new Function<Integer, Observable<Result<List<Order>>>>() {
             @Override
             public final Observable<Result<List<Order>>> apply(Integer it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                String token = (String) AccountStore.INSTANCE.loadTokens(context).getFirst();
+                String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
                 return RepositoryProvider.instance.getApiRepository().getOrders(1, 50, token);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(results, "refreshSubject.switchMap\u2026(1, 50, uToken)\n        }");
-        this.productResults = results;
+        this.orderResults = results;
     }
 
-    public final Observable<Result<List<Order>>> getProductResults() {
-        return productResults;
+    public final Observable<Result<List<Order>>> getOrderResults() {
+        return orderResults;
     }
 
     public final void refresh() {

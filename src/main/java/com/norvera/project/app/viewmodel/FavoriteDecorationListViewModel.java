@@ -21,42 +21,40 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CouponListViewModel extends BaseViewModel {
+public final class FavoriteDecorationListViewModel extends BaseViewModel {
 
     private final PublishSubject<Integer> refreshSubject;
-    private final Observable<Result<List<Decoration>>> couponResults;
+    private final Observable<Result<List<Decoration>>> favoriteResults;
 
-    public CouponListViewModel(final Context context) {
+    public FavoriteDecorationListViewModel(final Context context) {
         super(context);
         Intrinsics.checkParameterIsNotNull(context, "context");
         PublishSubject<Integer> subject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
         this.refreshSubject = subject;
-        Observable results = refreshSubject.switchMap((Function) new Function<Integer, Observable<Result<List<Decoration>>>>() {
+        Observable results = refreshSubject.switchMap(new Function<Integer, Observable<Result<List<Decoration>>>>() {
             @Override
             public final Observable<Result<List<Decoration>>> apply(Integer it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                String token = (String) AccountStore.INSTANCE.loadTokens(context).getFirst();
-                return RepositoryProvider.instance.getApiRepository().getDecorationCollections(1, 50, token).map((Function) new Function<Result<List<CollectionRecord<Decoration>>>, Result<List<Decoration>>>() {
+                String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
+                return RepositoryProvider.instance.getApiRepository().getDecorationCollections(1, 50, token).map(new Function<Result<List<CollectionRecord<Decoration>>>, Result<List<Decoration>>>() {
                     @Override
                     public final Result<List<Decoration>> apply(Result<List<CollectionRecord<Decoration>>> result) {
                         Result mapped;
                         Intrinsics.checkParameterIsNotNull(result, "result");
                         if (result instanceof Result.Success) {
                             Iterable value = (List) ((Result.Success)result).getValue();
-                            Collection destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10)));
+                            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10));
                             Iterator iterator = value.iterator();
                             // Unwrap each collection record into its item
                             while(iterator.hasNext()) {
                                 CollectionRecord item = (CollectionRecord)iterator.next();
                                 destination.add((Decoration)item.getObj());
                             }
-                            List list = (List)destination;
-                            Result.Success success = new Result.Success(list);
-                            mapped = (Result)success;
+                            mapped = new Result.Success(destination);
                         } else if (result instanceof Result.Failure) {
                             Error error = ((Result.Failure)result).getError();
-                            mapped = (Result)(new Result.Failure(error));
+                            mapped = new Result.Failure(error);
                         } else {
                             throw new NoWhenBranchMatchedException();
                         }
@@ -66,11 +64,11 @@ public final class CouponListViewModel extends BaseViewModel {
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(results, "refreshSubject.switchMap\u2026}\n            }\n        }");
-        this.couponResults = results;
+        this.favoriteResults = results;
     }
 
-    public final Observable<Result<List<Decoration>>> getCouponResults() {
-        return couponResults;
+    public final Observable<Result<List<Decoration>>> getFavoriteResults() {
+        return favoriteResults;
     }
 
     public final void refresh() {

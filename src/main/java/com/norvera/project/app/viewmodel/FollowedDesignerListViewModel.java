@@ -21,42 +21,40 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FootprintListViewModel extends BaseViewModel {
+public final class FollowedDesignerListViewModel extends BaseViewModel {
 
     private final PublishSubject<Integer> refreshSubject;
-    private final Observable<Result<List<Designer>>> footprintResults;
+    private final Observable<Result<List<Designer>>> followedResults;
 
-    public FootprintListViewModel(final Context context) {
+    public FollowedDesignerListViewModel(final Context context) {
         super(context);
         Intrinsics.checkParameterIsNotNull(context, "context");
         PublishSubject<Integer> subject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
         this.refreshSubject = subject;
-        Observable results = refreshSubject.switchMap((Function) new Function<Integer, Observable<Result<List<Designer>>>>() {
+        Observable results = refreshSubject.switchMap(new Function<Integer, Observable<Result<List<Designer>>>>() {
             @Override
             public final Observable<Result<List<Designer>>> apply(Integer it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                String token = (String) AccountStore.INSTANCE.loadTokens(context).getFirst();
-                return RepositoryProvider.instance.getApiRepository().getDesignerCollections(1, 50, token).map((Function) new Function<Result<List<CollectionRecord<Designer>>>, Result<List<Designer>>>() {
+                String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
+                return RepositoryProvider.instance.getApiRepository().getDesignerCollections(1, 50, token).map(new Function<Result<List<CollectionRecord<Designer>>>, Result<List<Designer>>>() {
                     @Override
                     public final Result<List<Designer>> apply(Result<List<CollectionRecord<Designer>>> result) {
                         Result mapped;
                         Intrinsics.checkParameterIsNotNull(result, "result");
                         if (result instanceof Result.Success) {
                             Iterable value = (List) ((Result.Success)result).getValue();
-                            Collection destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10)));
+                            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10));
                             Iterator iterator = value.iterator();
                             // Unwrap each collection record into its item
                             while(iterator.hasNext()) {
                                 CollectionRecord item = (CollectionRecord)iterator.next();
                                 destination.add((Designer)item.getObj());
                             }
-                            List list = (List)destination;
-                            Result.Success success = new Result.Success(list);
-                            mapped = (Result)success;
+                            mapped = new Result.Success(destination);
                         } else if (result instanceof Result.Failure) {
                             Error error = ((Result.Failure)result).getError();
-                            mapped = (Result)(new Result.Failure(error));
+                            mapped = new Result.Failure(error);
                         } else {
                             throw new NoWhenBranchMatchedException();
                         }
@@ -66,11 +64,11 @@ public final class FootprintListViewModel extends BaseViewModel {
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(results, "refreshSubject.switchMap\u2026}\n            }\n        }");
-        this.footprintResults = results;
+        this.followedResults = results;
     }
 
-    public final Observable<Result<List<Designer>>> getFootprintResults() {
-        return footprintResults;
+    public final Observable<Result<List<Designer>>> getFollowedResults() {
+        return followedResults;
     }
 
     public final void refresh() {

@@ -24,10 +24,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class FavoriteViewModel {
+public final class DecorationDetailViewModel {
     private final Observable<Decoration> detail;
     private final Observable<Result<Triple<Boolean, String, String>>> collectResult;
-    private final Observable<Result<CollectStatusResponse>> favorites;
+    private final Observable<Result<CollectStatusResponse>> collectStatus;
     private final String itemId;
     private final PublishSubject<Integer> refreshSubject;
 
@@ -43,8 +43,8 @@ public final class FavoriteViewModel {
     }
 
     @NotNull
-    public final Observable<Result<CollectStatusResponse>> getFavorites() {
-        return this.favorites;
+    public final Observable<Result<CollectStatusResponse>> getCollectStatus() {
+        return this.collectStatus;
     }
 
     @NotNull
@@ -57,21 +57,21 @@ public final class FavoriteViewModel {
         return this.refreshSubject;
     }
 
-    public FavoriteViewModel(@NotNull String id, @NotNull final PublishSubject<Integer> refreshSubject, @NotNull Observable<RecordType> collectSubject, @NotNull final Context context) {
+    public DecorationDetailViewModel(@NotNull String id, @NotNull final PublishSubject<Integer> refreshSubject, @NotNull Observable<RecordType> collectSubject, @NotNull final Context context) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(refreshSubject, "refreshSubject");
         Intrinsics.checkNotNullParameter(collectSubject, "collectSubject");
         Intrinsics.checkNotNullParameter(context, "context");
         this.itemId = id;
         this.refreshSubject = refreshSubject;
-        Observable<Decoration> switchMap = refreshSubject.switchMap(new Function<Integer, ObservableSource<? extends Decoration>>() {
+        Observable<Decoration> detailSource = refreshSubject.switchMap(new Function<Integer, ObservableSource<? extends Decoration>>() {
             @Override
             public ObservableSource<Decoration> apply(Integer it) {
 
 
                 Intrinsics.checkNotNullParameter(it, "it");
                 ApiRepository apiRepository = RepositoryProvider.instance.getApiRepository();
-                return apiRepository.getDecorationInfo(FavoriteViewModel.this.getItemId()).map(new Function<DecorationResponse, Decoration>() {
+                return apiRepository.getDecorationInfo(DecorationDetailViewModel.this.getItemId()).map(new Function<DecorationResponse, Decoration>() {
                     @Override
                     public Decoration apply(DecorationResponse response) {
                         Intrinsics.checkNotNullParameter(response, "response");
@@ -80,9 +80,9 @@ public final class FavoriteViewModel {
                 }).doOnError(Throwable::printStackTrace).onErrorResumeNext(Observable.<Decoration>empty());
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(switchMap, "refreshSubject.switchMap…n\n            }\n        }");
-        this.detail = switchMap;
-        Observable<Result<CollectStatusResponse>> favoriteStatus = refreshSubject.switchMap((Function<? super Integer, ? extends ObservableSource<? extends Result<CollectStatusResponse>>>) new Function<Integer, ObservableSource<? extends Result<CollectStatusResponse>>>() {
+        Intrinsics.checkExpressionValueIsNotNull(detailSource, "refreshSubject.switchMap…n\n            }\n        }");
+        this.detail = detailSource;
+        Observable<Result<CollectStatusResponse>> favoriteStatus = refreshSubject.switchMap(new Function<Integer, ObservableSource<? extends Result<CollectStatusResponse>>>() {
             @Override
             public ObservableSource<Result<CollectStatusResponse>> apply(Integer it) {
                 Observable statusSource;
@@ -93,7 +93,7 @@ public final class FavoriteViewModel {
                 } else {
                     String token = AccountStore.INSTANCE.loadTokens(context).component1();
                     ApiRepository apiRepository = RepositoryProvider.instance.getApiRepository();
-                    statusSource = apiRepository.getCollectStatus(FavoriteViewModel.this.getItemId(), token).map(new Function<CollectStatusResponse, Result<CollectStatusResponse>>() {
+                    statusSource = apiRepository.getCollectStatus(DecorationDetailViewModel.this.getItemId(), token).map(new Function<CollectStatusResponse, Result<CollectStatusResponse>>() {
                         @Override
                         public Result<CollectStatusResponse> apply(CollectStatusResponse response) {
                             Result result;
@@ -111,36 +111,34 @@ public final class FavoriteViewModel {
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(favoriteStatus, "refreshSubject.switchMap\u2026}\n            }\n        }");
-        this.favorites = favoriteStatus;
-        Observable<Result<Triple<Boolean, String, String>>> collectSource = collectSubject.switchMap((Function<? super RecordType, ? extends ObservableSource<? extends Result<Triple<Boolean, String, String>>>>) new Function<RecordType, ObservableSource<? extends Result<Triple<Boolean, String, String>>>>() {
+        this.collectStatus = favoriteStatus;
+        Observable<Result<Triple<Boolean, String, String>>> collectSource = collectSubject.switchMap(new Function<RecordType, ObservableSource<? extends Result<Triple<Boolean, String, String>>>>() {
             @Override
             public ObservableSource<Result<Triple<Boolean, String, String>>> apply(final RecordType recordType) {
-                Object source;
                 Intrinsics.checkNotNullParameter(recordType, "recordType");
 
                 String token = AccountStore.INSTANCE.loadTokens(context).component1();
                 ApiRepository apiRepository = RepositoryProvider.instance.getApiRepository();
-                Observable mapped = apiRepository.saveCollect(FavoriteViewModel.this.getItemId(), token, recordType.getValue(), ProductType.STRATEGY.getValue()).map(new Function<Result<StatusItem>, Result<Triple<Boolean, String, String>>>() {
+                Observable mapped = apiRepository.saveCollect(DecorationDetailViewModel.this.getItemId(), token, recordType.getValue(), ProductType.STRATEGY.getValue()).map(new Function<Result<StatusItem>, Result<Triple<Boolean, String, String>>>() {
                     @Override
                     public Result<Triple<Boolean, String, String>> apply(Result<StatusItem> response) {
 
                         Intrinsics.checkNotNullParameter(response, "response");
                         Result mappedResult;
                         if (response instanceof Result.Success) {
-                            mappedResult = (Result<Triple<Boolean, String, String>>) new Result.Success(new Triple(true, recordType.getValue(), ((StatusItem) ((Result.Success) response).getValue()).getLabel()));
+                            mappedResult = new Result.Success(new Triple(true, recordType.getValue(), ((StatusItem) ((Result.Success) response).getValue()).getLabel()));
                         } else {
                             if (!(response instanceof Result.Failure)) {
                                 throw new NoWhenBranchMatchedException();
                             }
 
-                            mappedResult = (Result<Triple<Boolean, String, String>>) new Result.Failure(((Result.Failure) response).getError());
+                            mappedResult = new Result.Failure(((Result.Failure) response).getError());
                         }
 
                         return mappedResult;
                     }
                 });
-                source = (ObservableSource) mapped;
-                return (ObservableSource<Result<Triple<Boolean, String, String>>>) source;
+                return mapped;
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(collectSource, "collectSubject.switchMap\u2026}\n            }\n        }");

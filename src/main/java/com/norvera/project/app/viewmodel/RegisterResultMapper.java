@@ -6,24 +6,24 @@ import com.norvera.project.app.bjjz.model.LoginContent;
 import io.reactivex.functions.Function;
 import kotlin.NoWhenBranchMatchedException;
 
-final class ResetResultMapper<T, R> implements Function {
-   public static final ResetResultMapper INSTANCE = new ResetResultMapper<>();
+final class RegisterResultMapper<T, R> implements Function {
+   public static final RegisterResultMapper INSTANCE = new RegisterResultMapper<>();
 
    @Override
    public Object apply(Object o) {
-      return this.toResetResult((Result)o);
+      return this.toRegisterResult((Result)o);
    }
 
-   public final Result<Boolean> toResetResult(Result<LoginContent> result) {
+   public final Result<Boolean> toRegisterResult(Result<LoginContent> result) {
       Result mapped;
       if (result instanceof Result.Success) {
-         mapped = (Result)(new Result.Success(true));
+         mapped = new Result.Success(true);
       } else {
          if (!(result instanceof Result.Failure)) {
             throw new NoWhenBranchMatchedException();
          }
 
-         mapped = (Result)(new Result.Failure(((Result.Failure)result).getError()));
+         mapped = new Result.Failure(((Result.Failure)result).getError());
       }
 
       return mapped;
