@@ -152,7 +152,7 @@ public class ViewModelsTest {
     public void designerListSendsKeywordStyleAndSort() {
         PublishSubject<Integer> refresh = PublishSubject.create();
         DesignerListPresenter presenter = new DesignerListPresenter(refresh, Observable.just(Map.of("designer", "张")), context);
-        presenter.setCity("ds01");
+        presenter.setStyleId("ds01");
         presenter.setCategory("subscribe");
 
         List<String> names = next(presenter.getDesignerList(), () -> refresh.onNext(0)).getDesignerList().getList()

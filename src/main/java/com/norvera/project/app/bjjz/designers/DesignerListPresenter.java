@@ -21,10 +21,10 @@ public final class DesignerListPresenter extends BaseViewModel {
     private final Observable<Map<String, String>> searchParams;
     private final PublishSubject<Integer> refreshSubject;
   
-    private String city;
+    private String styleId;
 
-    public final void setCity( String city) {
-        this.city = city;
+    public final void setStyleId( String styleId) {
+        this.styleId = styleId;
     }
 
     private String category;
@@ -41,8 +41,8 @@ public final class DesignerListPresenter extends BaseViewModel {
         return this.conditionList;
     }
 
-    public final String getCity() {
-        return this.city;
+    public final String getStyleId() {
+        return this.styleId;
     }
 
     public final String getCategory() {
@@ -65,7 +65,7 @@ public final class DesignerListPresenter extends BaseViewModel {
             public Observable apply(Map map) {
                 String token = AccountStore.INSTANCE.loadTokens(context).getFirst();
                 return RepositoryProvider.instance.getApiRepository()
-                        .getDesignerList(1, 50,  DesignerListPresenter.this.getCity(),   DesignerListPresenter.this.getCategory(),
+                        .getDesignerList(1, 50,  DesignerListPresenter.this.getStyleId(),   DesignerListPresenter.this.getCategory(),
                                 (String)map.get(Category.DESIGNER.getRawValue()), token);  
             } 
         });

@@ -85,10 +85,10 @@ class DesignerListFragment : Fragment() {
       constellationAdapter.setSelectedIndex(it)
       // Position 0 is the "no limit" entry, the others follow the styles list
       if (it == 0) {
-        presenter?.setCity(null)
+        presenter?.setStyleId(null)
       } else {
         val style = styles[it - 1]
-        presenter?.setCity(style.id)
+        presenter?.setStyleId(style.id)
       }
       filterSubject.onNext(0) }.addTo(disposables)
 
